@@ -1,0 +1,6 @@
+package ru.lanvinia.argus.core
+
+/**
+ * Marker interface for interactor classes
+ */
+interface Interactor
