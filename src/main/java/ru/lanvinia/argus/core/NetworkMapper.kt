@@ -5,7 +5,7 @@ import retrofit2.Response
 
 fun <T> Response<T>.toState(): State<T> {
     return if (this.isSuccessful) {
-        State.success(body())
+        State.success(body() as T)
     } else {
         // Non-success HTTP responses keep their status code.
         State.error(message(), code = code())

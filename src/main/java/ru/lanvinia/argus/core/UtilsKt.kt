@@ -13,10 +13,8 @@ import ru.lanvinia.argus.utils.LocalCurrency
 fun Double.toFormatPrice(): String {
     // Separators follow the default locale; any comma becomes a dot, so "1 234,50" becomes "1
     // 234.50".
-    var result = DecimalFormat("###,###.00").format(this)
+    var result = DecimalFormat("###,##0.00").format(this)
         .replace(",", ".")
-    // The pattern needs no integer digit, so zero formats as ".00".
-    result = if (result == ".00") "0.00" else result
     return String.format("%s %s", result, LocalCurrency.shortCurrency())
 }
 

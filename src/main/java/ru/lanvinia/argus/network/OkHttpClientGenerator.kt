@@ -14,7 +14,7 @@ fun okHttpClientBuilder(): OkHttpClient.Builder {
 
     // Bundled-CA trust applies only on API 29 and below, for these configs or non-production
     // builds; otherwise OkHttp's default trust stays.
-    if (Build.VERSION.SDK_INT <= 29 && (Config.isSchoolMeals || Config.isArgus || !Config.isProd)) {
+    if (Build.VERSION.SDK_INT <= 29 && (Config.isSchoolMeals() || Config.isArgus() || !Config.isProd())) {
         var sslContext: SSLContext? = null
 
         try {

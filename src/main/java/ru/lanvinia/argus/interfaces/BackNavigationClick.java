@@ -1,0 +1,8 @@
+package ru.lanvinia.argus.interfaces;
+
+/**
+ * A screen that handles the Back press itself.
+ */
+public interface BackNavigationClick {
+    void onBackNavigation();
+}
