@@ -27,7 +27,7 @@ import ru.lanvinia.argus.parent_part.models.Service;
 import ru.lanvinia.argus.parent_part.models.Subscription;
 import ru.lanvinia.argus.parent_part.models.Tariff;
 import ru.lanvinia.argus.parent_part.models.User;
-import ru.lanvinia.argus.utils.TargetUtils;
+import ru.lanvinia.argus.core.Config;
 import ru.lanvinia.argus.utils.text_views.RobotoLightTextView;
 import ru.lanvinia.argus.utils.text_views.RobotoMediumTextView;
 import ru.lanvinia.argus.utils.text_views.RobotoRegularTextView;
@@ -139,7 +139,7 @@ public class TariffServiceAdapter extends ArrayAdapter<Service> {
       tvPrice.setText(context.getString(R.string.no_access));
       tvPrice.setTextColor(ContextCompat.getColor(context, R.color.grey_500));
       // The isKirgiz target uses fixed strings instead of resources.
-      tvOpen.setText((TargetUtils.isKirgiz() ? "Подключить" : context.getString(R.string.choice_tariff)).toUpperCase());
+      tvOpen.setText((Config.Companion.isKirgiz() ? "Подключить" : context.getString(R.string.choice_tariff)).toUpperCase());
       tvOpen.setTextColor(ContextCompat.getColor(context, R.color.green_500));
       mainLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
       Picasso.get().load(imageId).transform(new GrayscaleTransformation()).into(imageView);
@@ -157,7 +157,7 @@ public class TariffServiceAdapter extends ArrayAdapter<Service> {
         mainLayout.setBackgroundResource(R.color.green_500);
         tvTitle.setTextColor(ContextCompat.getColor(context, R.color.white));
         tvOpen.setTextColor(ContextCompat.getColor(context, R.color.white));
-        tvOpen.setText((TargetUtils.isKirgiz() ? "Подробнее" : context.getString(R.string.move_to_tariff)).toUpperCase());
+        tvOpen.setText((Config.Companion.isKirgiz() ? "Подробнее" : context.getString(R.string.move_to_tariff)).toUpperCase());
         tvPrice.setTextColor(ContextCompat.getColor(context, R.color.white));
         tvDaysLimit.setTextColor(ContextCompat.getColor(context, R.color.white));
         tvStatus.setVisibility(View.GONE);
@@ -168,14 +168,14 @@ public class TariffServiceAdapter extends ArrayAdapter<Service> {
         tvStatus.setVisibility(View.VISIBLE);
         tvStatus.setTextColor(ContextCompat.getColor(context, R.color.deep_orange_500));
         tvStatus.setText(context.getString(R.string.in_pause));
-        tvOpen.setText((TargetUtils.isKirgiz() ? "Подключить" : context.getString(R.string.move_to_tariff)).toUpperCase());
+        tvOpen.setText((Config.Companion.isKirgiz() ? "Подключить" : context.getString(R.string.move_to_tariff)).toUpperCase());
         tvOpen.setTextColor(ContextCompat.getColor(context, R.color.green_500));
         tvCurrentTariff.setTextColor(ContextCompat.getColor(context, R.color.grey_500));
         Picasso.get().load(imageId).transform(new GrayscaleTransformation()).into(imageView);
       } else if (currentTariff.getSubscription().getStatus() == Subscription.STATUS_NOT_ACTIVE) {
         mainLayout.setBackgroundResource(R.color.white);
         tvOpen.setTextColor(ContextCompat.getColor(context, R.color.green_500));
-        tvOpen.setText((TargetUtils.isKirgiz() ? "Подробнее" : context.getString(R.string.move_to_tariff)).toUpperCase());
+        tvOpen.setText((Config.Companion.isKirgiz() ? "Подробнее" : context.getString(R.string.move_to_tariff)).toUpperCase());
         tvStatus.setVisibility(View.VISIBLE);
         tvStatus.setTextColor(ContextCompat.getColor(context, R.color.red_500));
         tvStatus.setText(context.getString(R.string.need_activation));
@@ -209,18 +209,18 @@ public class TariffServiceAdapter extends ArrayAdapter<Service> {
       // Constructor tariffs get a constructor suffix. Other tariffs get their price in parentheses
       // when it is non-empty.
       if (currentTariff.isConstructor()) {
-        tvCurrentTariff.setText((TargetUtils.isKirgiz() ? "Услуга" : context.getString(R.string.tariff)) +
+        tvCurrentTariff.setText((Config.Companion.isKirgiz() ? "Услуга" : context.getString(R.string.tariff)) +
           ": " + currentTariff.getTitle() + " (" + context.getString(R.string.constructor) + ")");
       } else {
-        tvCurrentTariff.setText((TargetUtils.isKirgiz() ? "Услуга" : context.getString(R.string.tariff)) + ": " + currentTariff.getTitle());
+        tvCurrentTariff.setText((Config.Companion.isKirgiz() ? "Услуга" : context.getString(R.string.tariff)) + ": " + currentTariff.getTitle());
         if (!currentTariff.isConstructor() && currentTariff.getPrice() != null && !currentTariff.getPrice().isEmpty()) {
-          tvCurrentTariff.setText((TargetUtils.isKirgiz() ? "Услуга" : context.getString(R.string.tariff)) +
+          tvCurrentTariff.setText((Config.Companion.isKirgiz() ? "Услуга" : context.getString(R.string.tariff)) +
             ": " + currentTariff.getTitle() + " (" + currentTariff.getPrice() + ")");
         }
       }
       // The external service always shows the bare title, overriding either suffix above.
       if (currentService.equals(externalService))
-        tvCurrentTariff.setText((TargetUtils.isKirgiz() ? "Услуга" : context.getString(R.string.tariff)) +
+        tvCurrentTariff.setText((Config.Companion.isKirgiz() ? "Услуга" : context.getString(R.string.tariff)) +
           ": " + currentTariff.getTitle());
     }
     return convertView;

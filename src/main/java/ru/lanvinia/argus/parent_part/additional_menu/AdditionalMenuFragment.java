@@ -43,7 +43,7 @@ import ru.lanvinia.argus.parent_part.support.view.SupportFragment;
 import ru.lanvinia.argus.parent_part.virtual_cards.view.StudentVirtualCardFragment;
 import ru.lanvinia.argus.utils.LocalCurrency;
 import ru.lanvinia.argus.utils.Prefs;
-import ru.lanvinia.argus.utils.TargetUtils;
+import ru.lanvinia.argus.core.Config;
 import ru.lanvinia.argus.utils.preferences.PreferencesKey;
 import ru.lanvinia.argus.utils.preferences.PreferencesManager;
 import ru.lanvinia.argus.utils.preferences.PreferencesManagerImpl;
@@ -180,7 +180,7 @@ public class AdditionalMenuFragment extends BaseDialogFragment
       items.add(
           new AdditionalMenuAdapter.MenuItem(
               R.drawable.ic_drawer_tariffs,
-              (!TargetUtils.isKirgiz()
+              (!Config.Companion.isKirgiz()
                   ? getString(R.string.section_title_tariffs)
                   : "Услуги"),
               7));
@@ -198,7 +198,7 @@ public class AdditionalMenuFragment extends BaseDialogFragment
         items.add(
             new AdditionalMenuAdapter.MenuItem(
                 R.drawable.ic_drawer_tariffs,
-                (!TargetUtils.isKirgiz()
+                (!Config.Companion.isKirgiz()
                     ? getString(R.string.section_title_tariffs)
                     : "Услуги"),
                 7));

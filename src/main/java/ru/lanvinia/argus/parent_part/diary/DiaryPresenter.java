@@ -10,7 +10,7 @@ import ru.lanvinia.argus.parent_part.network.BaseView;
 import ru.lanvinia.argus.parent_part.new_tariffs.models.TariffDetail;
 import ru.lanvinia.argus.parent_part.new_tariffs.models.TariffsRepository;
 import ru.lanvinia.argus.utils.App;
-import ru.lanvinia.argus.utils.TargetUtils;
+import ru.lanvinia.argus.core.Config;
 
 import rx.Observer;
 
@@ -84,7 +84,7 @@ public class DiaryPresenter extends Presenter {
                                             // The wording depends on the build target. The same
                                             // two text pairs are repeated in onNext below, so
                                             // change all three copies together.
-                                            if(TargetUtils.isKirgiz()){
+                                            if(Config.Companion.isKirgiz()){
                                                 sectionState.setMessage("Для просмотра расписания, домашнего задания и оценок необходимо подключить услугу");
                                                 sectionState.setAction_title("Подключить услугу");
                                             } else {
@@ -109,7 +109,7 @@ public class DiaryPresenter extends Presenter {
                                     else if (tariffDetail.getStatus().equalsIgnoreCase("disconnected")) {
                                         sectionState.setEnabled(false);
                                         sectionState.setSkip_action(false);
-                                        if(TargetUtils.isKirgiz()){
+                                        if(Config.Companion.isKirgiz()){
                                             sectionState.setMessage("Для просмотра расписания, домашнего задания и оценок необходимо подключить услугу");
                                             sectionState.setAction_title("Подключить услугу");
                                         } else {
@@ -119,7 +119,7 @@ public class DiaryPresenter extends Presenter {
                                     } else {
                                         sectionState.setEnabled(false);
                                         sectionState.setSkip_action(false);
-                                        if(TargetUtils.isKirgiz()){
+                                        if(Config.Companion.isKirgiz()){
                                             sectionState.setMessage("Для просмотра расписания, домашнего задания и оценок необходимо подключить услугу");
                                             sectionState.setAction_title("Подключить услугу");
                                         } else {

@@ -14,7 +14,7 @@ import ru.lanvinia.argus.parent_part.network.BaseView;
 import ru.lanvinia.argus.parent_part.new_tariffs.models.TariffDetail;
 import ru.lanvinia.argus.parent_part.new_tariffs.models.TariffsRepository;
 import ru.lanvinia.argus.utils.App;
-import ru.lanvinia.argus.utils.TargetUtils;
+import ru.lanvinia.argus.core.Config;
 
 import rx.Observer;
 
@@ -90,10 +90,10 @@ public class MyChildrenPresenter extends Presenter {
                             view.hideProgress();
                             SectionState sectionState = new SectionState(false);
                             sectionState.setKind("dnevnik");
-                            // Targets where TargetUtils.isKirgiz() is true get wording that also
+                            // Targets where Config.Companion.isKirgiz() is true get wording that also
                             // covers the schedule and homework, and call the product a service
                             // instead of a tariff.
-                            if (TargetUtils.isKirgiz()) {
+                            if (Config.Companion.isKirgiz()) {
                                 sectionState.setMessage("Для просмотра расписания, домашнего задания и оценок необходимо подключить услугу");
                                 sectionState.setAction_title("Подключить услугу");
                             } else {
@@ -121,7 +121,7 @@ public class MyChildrenPresenter extends Presenter {
                     } else if (tariff.getStatus().equalsIgnoreCase("disconnected")) {
                         sectionState.setEnabled(false);
                         sectionState.setSkip_action(false);
-                        if (TargetUtils.isKirgiz()) {
+                        if (Config.Companion.isKirgiz()) {
                             sectionState.setMessage("Для просмотра расписания, домашнего задания и оценок необходимо подключить услугу");
                             sectionState.setAction_title("Подключить услугу");
                         } else {
@@ -131,7 +131,7 @@ public class MyChildrenPresenter extends Presenter {
                     } else {
                         sectionState.setEnabled(false);
                         sectionState.setSkip_action(false);
-                        if (TargetUtils.isKirgiz()) {
+                        if (Config.Companion.isKirgiz()) {
                             sectionState.setMessage("Для просмотра расписания, домашнего задания и оценок необходимо подключить услугу");
                             sectionState.setAction_title("Подключить услугу");
                         } else {

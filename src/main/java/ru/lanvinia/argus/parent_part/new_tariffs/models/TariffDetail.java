@@ -12,7 +12,7 @@ import java.util.HashSet;
 import java.util.Map;
 
 import ru.lanvinia.argus.utils.OtherUtil;
-import ru.lanvinia.argus.utils.TargetUtils;
+import ru.lanvinia.argus.core.Config;
 
 /**
  * Tariff data for the tariff screens: status, billing periods, cost, main and SMS subscription
@@ -277,11 +277,11 @@ public class TariffDetail {
      */
     private String getStringStatus() {
         if (status.equalsIgnoreCase(CONNECTED)) {
-            return TargetUtils.isKirgiz() ? "Подключена" : "Подключен";
+            return Config.Companion.isKirgiz() ? "Подключена" : "Подключен";
         } else if (status.equalsIgnoreCase(DISCONNECTED)) {
-            return TargetUtils.isKirgiz() ? "Не оплачена" : "Не оплачен";
+            return Config.Companion.isKirgiz() ? "Не оплачена" : "Не оплачен";
         } else if (status.equalsIgnoreCase(SUSPENDED)) {
-            return TargetUtils.isKirgiz() ? "Приостановлена" : "Приостановлен";
+            return Config.Companion.isKirgiz() ? "Приостановлена" : "Приостановлен";
         }
         return "";
     }

@@ -32,7 +32,7 @@ import ru.lanvinia.argus.parent_part.models.Service;
 import ru.lanvinia.argus.parent_part.new_tariffs.presenters.SectionTariffMainPresenter;
 import ru.lanvinia.argus.utils.NetworkUtil;
 import ru.lanvinia.argus.utils.Prefs;
-import ru.lanvinia.argus.utils.TargetUtils;
+import ru.lanvinia.argus.core.Config;
 import ru.lanvinia.argus.utils.text_views.RobotoRegularTextView;
 
 /**
@@ -118,7 +118,7 @@ public class SectionTariffMainFragment extends BaseDialogFragment
         presenter = new SectionTariffMainPresenter(this);
 
         // For the isKirgiz target, a fixed literal replaces the string resource as the title.
-        toolbar.setTitle(TargetUtils.isKirgiz() ? "Услуги" : getString(R.string.tariffs_section));
+        toolbar.setTitle(Config.Companion.isKirgiz() ? "Услуги" : getString(R.string.tariffs_section));
         setToolbar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
