@@ -1,0 +1,21 @@
+package ru.lanvinia.argus.parent_part.new_auth.view.auth;
+
+import java.util.HashSet;
+
+import ru.lanvinia.argus.parent_part.network.BaseView;
+
+/**
+ * Переходы с первого экрана входа по данным лицензии логина
+ */
+public interface NewAuthView extends BaseView {
+
+    void showPasswordFragment();
+
+    void showLicenseFragment(String url);
+
+    void showRegistrationController(HashSet<String> loginTypes);
+
+    void changeLogin();
+
+    void activateAccount(String url);
+}
