@@ -55,8 +55,7 @@ class MainCatalogFragment : ParentPageFragment(), CategoryOnClick {
         viewModel.getCategories(refresh = false)
     }
 
-    override val resTitle: Int
-        get() = R.string.catalog
+    override fun getResTitle(): Int = R.string.catalog
 
     companion object {
         fun newInstance(): MainCatalogFragment {

@@ -1,0 +1,22 @@
+package ru.lanvinia.argus.utils.text_views;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import ru.lanvinia.argus.utils.Fonts;
+
+/**
+ * A TextView in Roboto Light, for layouts; a bold or italic textStyle is kept.
+ */
+public class RobotoLightTextView extends AppCompatTextView {
+
+    public RobotoLightTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (!isInEditMode()) {
+            setTypeface(Fonts.getRobotoLight(context), getTypeface() == null ? Typeface.NORMAL : getTypeface().getStyle());
+        }
+    }
+}
