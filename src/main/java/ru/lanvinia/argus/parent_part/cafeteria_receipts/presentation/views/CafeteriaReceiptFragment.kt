@@ -90,7 +90,7 @@ class CafeteriaReceiptFragment : BindableFragment<FragmentCafeteriaReceiptsBindi
                 initialElementIndex = 0,
                 mainSubtitle = "Выберите лагерь"
         )
-        binding.segmentPicker.setOnSegmentClickListener(object : OnSegmentClick {
+        binding.segmentPicker.onSegmentClickListener = object : OnSegmentClick {
             override fun onClick(index: Int) {
                 // Index 0 loads receipts with no school filter. Any other index uses the picked
                 // camp's school.
@@ -102,7 +102,7 @@ class CafeteriaReceiptFragment : BindableFragment<FragmentCafeteriaReceiptsBindi
                 viewModel.getReceipts(schoolId)
                 updateCurrentStudentView()
             }
-        })
+        }
     }
 
     private fun updateCurrentStudentView() {

@@ -142,14 +142,14 @@ class CafeteriaMenuMainFragment : BindableFragment<FragmentCafeteriaMenuBinding>
     val list = campsForCafeteria.stream().map { it.campName }.collect(Collectors.toList())
     binding.segmentPicker.bind("Столовая", list, 0, "Выберите лагерь")
 
-    binding.segmentPicker.setOnSegmentClickListener(object : OnSegmentClick {
+    binding.segmentPicker.onSegmentClickListener = object : OnSegmentClick {
       override fun onClick(index: Int) {
         // Index 0 is the "Столовая" entry, so schoolId is cleared; any other pick takes the
         // schoolId of the picked camp. Delivery points are then reloaded for that school.
         viewModel.schoolId = if (index == 0) null else campsForCafeteria[binding.segmentPicker.currentPickedItem].schoolId
         viewModel.getDeliveryPoints(editablePurchase)
       }
-    })
+    }
   }
 
   override fun onStart() {
