@@ -5,7 +5,7 @@ import ru.lanvinia.argus.parent_part.models.FamilyMember
 
 class AddIdentifierRepositoryImpl : BaseRepositoryKt(), AddIdentifierRepository {
     override suspend fun getCrossToken(): String? {
-        val response = getApi().getCrossToken()
+        val response = api.getCrossToken()
         // Null when the response has no "token" entry; the caller then shows an error text.
         return response["token"]
     }
@@ -13,7 +13,7 @@ class AddIdentifierRepositoryImpl : BaseRepositoryKt(), AddIdentifierRepository 
     override suspend fun isShowAddButton(): Boolean {
         // The flag is fetched for the currently selected student.
         val currentStudentId = FamilyMember.getCurrentStudentId()
-        val response = getApi().getChildData(currentStudentId)
+        val response = api.getChildData(currentStudentId)
         return response.allow_add_bankcard_with_pan_number
     }
 }

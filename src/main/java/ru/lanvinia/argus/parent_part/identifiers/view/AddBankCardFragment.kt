@@ -49,7 +49,7 @@ class AddBankCardFragment : BaseFragment(), AddBankCardIdentifierView {
         super.onViewCreated(view, savedInstanceState)
         // The view must be attached before loadSettings so that its results can reach this
         // fragment.
-        viewModel.setView(this)
+        viewModel.view = this
         viewModel.loadSettings()
 
         binding.apply {
