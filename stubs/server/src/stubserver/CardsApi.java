@@ -2,7 +2,7 @@
  * Stand-in endpoints of the account, identifiers and virtual cards area (part of the stand-in server, see StubServer).
  * State: seed/cards.json (devices, virtual_cards, virtual_card_tariffs, student_identifiers, account_details,
  * cabinet_students) and core.json's accounts and students; confirmation codes are kept in "confirmation_codes" and
- * can be read at /stub/codes (the SMS and e-mail the real server would send).
+ * can be read at /stub/account/codes (the SMS and e-mail the real server would send).
  */
 package stubserver;
 
@@ -245,9 +245,9 @@ final class CardsApi {
         });
 
         // what the SMS or e-mail with a confirmation code would have said
-        s.open("GET", null, "/stub/codes", c -> {
+        s.open("GET", null, "/stub/account/codes", c -> {
             for (JsonElement e : array(s, "confirmation_codes")) {
-                if (e.getAsJsonObject().get("to").getAsString().equalsIgnoreCase(c.param("to"))) return e;
+                if (same(e.getAsJsonObject().get("to").getAsString(), c.param("to"))) return e;
             }
             return StubServer.Reply.error(404, "Кодов не отправлялось");
         });
@@ -293,11 +293,11 @@ final class CardsApi {
         for (JsonElement e : array(s, "accounts")) {
             JsonObject a = e.getAsJsonObject();
             JsonElement own = a.get("studentId");
-            if (a.get("login").getAsString().equalsIgnoreCase(value) && (own == null || own.getAsInt() != studentId)) return true;
+            if (same(a.get("login").getAsString(), value) && (own == null || own.getAsInt() != studentId)) return true;
         }
         for (JsonElement e : array(s, "students")) {
             JsonObject st = e.getAsJsonObject();
-            if (st.get("id").getAsInt() != studentId && (value.equalsIgnoreCase(st.get("phone").getAsString()) || value.equalsIgnoreCase(st.get("email").getAsString()))) return true;
+            if (st.get("id").getAsInt() != studentId && (same(value, st.get("phone").getAsString()) || same(value, st.get("email").getAsString()))) return true;
         }
         return false;
     }
@@ -316,9 +316,14 @@ final class CardsApi {
     /** The code sent for this purpose to this address; it is used up when it matches. */
     private static boolean checkCode(StubServer s, String purpose, String to, String code) {
         JsonObject sent = s.find("confirmation_codes", "purpose", purpose);
-        if (sent == null || to == null || !sent.get("to").getAsString().equalsIgnoreCase(to) || !sent.get("code").getAsString().equals(code)) return false;
+        if (sent == null || !same(sent.get("to").getAsString(), to) || !sent.get("code").getAsString().equals(code)) return false;
         array(s, "confirmation_codes").remove(sent);
         return true;
+    }
+
+    /** The same login, phone numbers compared in one form (AuthApi.normalize). */
+    private static boolean same(String a, String b) {
+        return a != null && b != null && !a.isEmpty() && AuthApi.normalize(a).equals(AuthApi.normalize(b));
     }
 
     private static String login(JsonObject account) {
