@@ -43,7 +43,8 @@ import javax.net.ssl.SSLContext;
 
 public final class StubServer {
     /** The areas' endpoint classes; each adds its routes with {@link #route}. */
-    static final List<Consumer<StubServer>> AREAS = List.of(CoreApi::register, AuthApi::register);
+    // CardsApi before AuthApi: its device report (the devices virtual cards are ordered for) answers POST device
+    static final List<Consumer<StubServer>> AREAS = List.of(CoreApi::register, CardsApi::register, AuthApi::register);
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
