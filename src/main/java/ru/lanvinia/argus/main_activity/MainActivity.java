@@ -186,10 +186,11 @@ public class MainActivity extends BaseActivity implements StudentsMenuHelper.OnS
         presenter = new MainPresenter(this);
         // Students must be parsed from prefs before the saved studentId is looked up against them.
         FamilyMember.parseStudents(Prefs.getString(this, "students", ""));
-        // With no saved student, the id of the first parsed student is stored. Nothing is stored
-        // when the list is empty. A saved id must be numeric, or parseInt throws.
+        // With no saved student, the first parsed student becomes current and its id is stored.
+        // Nothing is stored when the list is empty. A saved id must be numeric, or parseInt throws.
         if (Prefs.getString(this, "studentId") == null) {
             if (FamilyMember.getStudents().size() > 0) {
+                FamilyMember.setCurrentStudentId(new ArrayList<>(FamilyMember.getStudents().values()).get(0).getId());
                 Prefs.putString(this, "studentId", new ArrayList<>(FamilyMember.getStudents().values())
                         .get(0).getId() + "");
             }

@@ -39,6 +39,7 @@ import ru.lanvinia.argus.parent_part.parent_control.view.RequestListFragment;
 import ru.lanvinia.argus.parent_part.parent_finances.FinancesMainFragment;
 import ru.lanvinia.argus.parent_part.payment_section.main.view.MainPaymentFragment;
 import ru.lanvinia.argus.parent_part.shop.catalog.view.ShopMainFragment;
+import ru.lanvinia.argus.parent_part.shop.core.StoreSettings;
 import ru.lanvinia.argus.parent_part.support.view.SupportFragment;
 import ru.lanvinia.argus.parent_part.virtual_cards.view.StudentVirtualCardFragment;
 import ru.lanvinia.argus.utils.LocalCurrency;
@@ -211,6 +212,11 @@ public class AdditionalMenuFragment extends BaseDialogFragment
             new AdditionalMenuAdapter.MenuItem(
                 R.drawable.ic_drawer_identifiers, "Виртуальные карты", 8));
       }
+    }
+    // The shop (11) needs the store settings with the shop's account token (MainPresenter
+    // getStoreSettings); every shop call sends that token.
+    if (StoreSettings.cacheModel != null && StoreSettings.cacheModel.getAccount_token() != null) {
+      items.add(new AdditionalMenuAdapter.MenuItem(R.drawable.ic_shopping, "Магазин", 11));
     }
     items.add(
         new AdditionalMenuAdapter.MenuItem(

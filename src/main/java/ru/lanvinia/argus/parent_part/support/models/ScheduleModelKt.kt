@@ -6,7 +6,7 @@ fun ScheduleModel.mapToListItems(): List<SupportItem>{
     val supportList = arrayListOf<SupportItem>()
     // The Text header appears only when at least one URL exists. Its flags say which ones.
     if (instructionsUrl != null || questionsUrl != null)
-        supportList.add(SupportItem.Text(instructionsUrl = instructionsUrl != null, questionsUrl = questionsUrl != null))
+        supportList.add(SupportItem.Text(withInstructions = instructionsUrl != null, withQA = questionsUrl != null))
 
     instructionsUrl?.let { supportList.add(SupportItem.Instructions(url = it)) }
     questionsUrl?.let { supportList.add(SupportItem.Questions(url = it)) }
