@@ -35,6 +35,16 @@ final class ShellApi {
     private static final DateTimeFormatter DATETIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     static void register(StubServer s) {
+        // seeded events and operations carry days relative to the server's start: "daysAgo" and "time"
+        for (String list : new String[]{"events", "parentFinances"}) {
+            for (JsonElement e : array(s, list)) {
+                JsonObject o = e.getAsJsonObject();
+                if (!o.has("daysAgo")) continue;
+                LocalDate day = LocalDate.now().minusDays(o.remove("daysAgo").getAsInt());
+                o.addProperty("datetime", day + "T" + o.remove("time").getAsString());
+                if (!o.has("date")) o.addProperty("date", day.toString());
+            }
+        }
         // public offers of the account, grouped by kind, then by offer id
         s.route("GET", null, V3 + "account/offers", call -> {
             int accountId = call.account().get("id").getAsInt();
