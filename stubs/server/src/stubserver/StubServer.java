@@ -44,7 +44,11 @@ import javax.net.ssl.SSLContext;
 public final class StubServer {
     /** The areas' endpoint classes; each adds its routes with {@link #route}. */
     // CardsApi before AuthApi: its device report (the devices virtual cards are ordered for) answers POST device
-    static final List<Consumer<StubServer>> AREAS = List.of(CoreApi::register, CardsApi::register, AuthApi::register);
+    static final List<Consumer<StubServer>> AREAS = List.of(
+            CoreApi::register,
+            CardsApi::register,
+            AuthApi::register,
+            ShellApi::register);
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
