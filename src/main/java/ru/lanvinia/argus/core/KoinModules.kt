@@ -47,20 +47,17 @@ val cafeteriaMenuModule = module {
     // repositories declared above.
     factory<MenuCafeteriaInteractor> {
         MenuCafeteriaInteractorImpl(
-            menuCafeteriaRepository = get(),
+            repository = get(),
             balancesRepository = get()
         )
     }
     factory<MenuByKindInteractor> {
-        // This interactor and CafeteriaMenuBasketInteractor hold the same Basket instance, so a
-        // change made through one is seen through the other. Turning Basket into a factory would
-        // give each its own separate basket.
-        MenuByKindInteractorImpl(basket = get() )
+        MenuByKindInteractorImpl(repository = get() )
     }
 
     factory<CafeteriaMenuBasketInteractor> {
         CafeteriaMenuBasketInteractorImpl(
-            basket = get()
+            repository = get()
         )
     }
 }
@@ -74,7 +71,7 @@ val cafeteriaReceiptModule = module{
 
     factory<CafeteriaReceiptsInteractor> {
         CafeteriaReceiptsInteractorImpl(
-            cafeteriaReceiptRepository = get()
+            repository = get()
         )
     }
 }

@@ -19,13 +19,13 @@ class BasketTest {
         val tea = dish("tea", 40.0)
         basket.addDish(soup)
         basket.addDish(tea, 2)
-        assertEquals(80.0, basket.getTotalSum(), 0.001)
-        assertEquals(3, basket.getCount())
+        assertEquals(80.0, basket.totalSum, 0.001)
+        assertEquals(3, basket.count)
         assertFalse(basket.dishAvailableToOrder(soup))      // a second soup would cost 180 > 150
         assertTrue(basket.dishAvailableToOrder(dish("bun", 70.0)))
         basket.minusDish(tea)
         basket.minusDish(tea)
         assertEquals(0, basket.getCountInBasket(tea))
-        assertEquals(listOf(soup), basket.getListItems())
+        assertEquals(listOf(soup), basket.listItems)
     }
 }

@@ -99,13 +99,14 @@ public class CafeteriaRepository extends BaseRepository {
         }
 
         return api.loadPurchaseByMonth(params, disableCache ? NO_CACHE : getCacheHeader(getHalfHourCacheTime()))
-                .map(new Func1<HashMap<String, ArrayList<OnePurchase>>, ArrayList<PurchaseInDay>>() {
+                .map(new Func1<HashMap<String, Double>, ArrayList<PurchaseInDay>>() {
                     @Override
-                    public ArrayList<PurchaseInDay> call(HashMap<String, ArrayList<OnePurchase>> days) {
+                    public ArrayList<PurchaseInDay> call(HashMap<String, Double> days) {
                         ArrayList<PurchaseInDay> purchaseInDays = new ArrayList<>();
                         for (String day : days.keySet()){
-                            // Map keys are day strings parsed by DateTime.parse. A key it cannot
-                            // parse throws inside map, and the stream ends with an error.
+                            // Map keys are day strings parsed by DateTime.parse, values the day's
+                            // sum. A key it cannot parse throws inside map, and the stream ends with
+                            // an error.
                             purchaseInDays.add(new PurchaseInDay(DateTime.parse(day),days.get(day)));
                         }
                         purchaseInDays = OtherUtil.sortByDate(purchaseInDays);

@@ -59,7 +59,8 @@ public class CafeteriaMainPresenter extends Presenter {
 
     /**
      * There is no isActive check here. The callback reads sectionStateModel, which only
-     * getCafeteriaState assigns, so that call must have delivered a state first.
+     * getCafeteriaState assigns; without one (disabled or left-school paths) the section counts as
+     * disabled.
      */
     public void loadSettings(boolean withProgress) {
         if (withProgress) {
@@ -82,7 +83,7 @@ public class CafeteriaMainPresenter extends Presenter {
                         // The public field is assigned before setSectionState, so it already holds
                         // the new settings when the view is notified.
                         cafeteriaLimitSettingsModel = settingsModel;
-                        view.setSectionState(sectionStateModel.isEnabled());
+                        view.setSectionState(sectionStateModel != null && sectionStateModel.isEnabled());
                     }
                 }));
     }

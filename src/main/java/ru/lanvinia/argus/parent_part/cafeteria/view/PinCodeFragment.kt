@@ -17,9 +17,7 @@ import ru.lanvinia.argus.utils.text_views.RobotoMediumTextView
 class PinCodeFragment :
         BindableFragment<FragmentPinCodeBinding>(R.layout.fragment_pin_code) {
 
-    override fun getViewModel(): PinCodeViewModel {
-        return PinCodeViewModel()
-    }
+    override val viewModel = PinCodeViewModel()
 
     override fun init() {
         super.init()

@@ -28,6 +28,7 @@ import ru.lanvinia.argus.parent_part.cafeteria_settings.models.SubsidyDoc;
 import ru.lanvinia.argus.parent_part.cafeteria_settings.presenters.CafeteriaSettingsDocsPresenter;
 import ru.lanvinia.argus.parent_part.models.CampModel;
 import ru.lanvinia.argus.parent_part.models.FamilyMember;
+import ru.lanvinia.argus.uikit.segment_picker.OnSegmentClick;
 import ru.lanvinia.argus.uikit.segment_picker.SegmentPicker;
 import ru.lanvinia.argus.utils.NetworkUtil;
 import ru.lanvinia.argus.utils.text_views.RobotoRegularTextView;
@@ -106,9 +107,9 @@ public class CafeteriaSettingsDocsPage extends BaseFragment implements Cafeteria
             segmentPicker.setVisibility(View.VISIBLE);
             List<String>list= camps.stream().map(model -> model.getTitle()).collect(Collectors.toList());
             segmentPicker.bind("Питание в школе",list,0,"Выберите лагерь");
-            segmentPicker.setOnSegmentClickListener(new SegmentPicker.OnSegmentClickListener() {
+            segmentPicker.setOnSegmentClickListener(new OnSegmentClick() {
                 @Override
-                public void onSegmentClick(int position) {
+                public void onClick(int position) {
 
                     // Position 0 clears the school filter. Any other position takes the camp at
                     // the picker's current item.

@@ -9,12 +9,12 @@ import ru.lanvinia.argus.parent_part.models.FamilyMember
 class BalancesRepositoryImpl : BaseRepositoryKt(), BalancesRepository {
 
     override suspend fun getBalance(): State<UserBalancesResponse> {
-        return getApi().getBalances().toState()
+        return api.getBalances().toState()
     }
 
     override suspend fun generateNewPin(): State<PinCodeModel> {
         // The pin is generated for the current student, sent under "student_id".
         val params = mapOf("student_id" to FamilyMember.getCurrentStudentId())
-        return getApi().generatePinCode(params).toState()
+        return api.generatePinCode(params).toState()
     }
 }

@@ -67,6 +67,7 @@ class CafeteriaReceiptFragment : BindableFragment<FragmentCafeteriaReceiptsBindi
             (binding.list.adapter as ReceiptsAdapter).notifyDataSetChanged()
             binding.emptyView.visibility = if (viewModel.items.size == 0) View.VISIBLE else View.GONE
         }
+        viewModel.errorStringLiveData.observe(this) { blockedLoading = false }
         binding.list.addOnScrollListener(mRecyclerViewOnScrollListener)
 
         initSegmentPicker()
@@ -75,20 +76,20 @@ class CafeteriaReceiptFragment : BindableFragment<FragmentCafeteriaReceiptsBindi
 
     private fun initSegmentPicker() {
 
-        val camps = FamilyMember.currentStudent.campsForCafeteria
+        val camps = FamilyMember.getCurrentStudent().campsForCafeteria
         // With no camps, the picker is hidden and schoolId keeps its current value.
         if (camps.size == 0) {
             binding.segmentPicker.visibility = View.GONE
             return
         } else binding.segmentPicker.visibility = View.VISIBLE
 
-        val items = camps.map { it.name }
+        val items = camps.map { it.title }
 
         binding.segmentPicker.bind(
-                mainTitle = "Столовая",
-                items = items,
-                initialElementIndex = 0,
-                mainSubtitle = "Выберите лагерь"
+                firstItem = "Столовая",
+                pickableItems = items,
+                selectedItem = 0,
+                dialogTitle = "Выберите лагерь"
         )
         binding.segmentPicker.setOnSegmentClickListener(object : OnSegmentClick {
             override fun onClick(index: Int) {
@@ -109,7 +110,7 @@ class CafeteriaReceiptFragment : BindableFragment<FragmentCafeteriaReceiptsBindi
         val parent = parentFragment
         if (parent !is CafeteriaMainFragment) return
 
-        parent.updateChildLabel(binding.segmentPicker.isCurrentItemCamp)
+        parent.updateChildLabel(binding.segmentPicker.isCurrentItemCamp())
     }
 
     override fun onStudentChange() {
@@ -120,7 +121,7 @@ class CafeteriaReceiptFragment : BindableFragment<FragmentCafeteriaReceiptsBindi
     }
 
     override fun onDownloadClick(model: ReceiptModel) {
-        val url = "https://api.school-portal.example/mobile/v3/cafeteria/payment_orders/export?format=pdf&studentId=${FamilyMember.currentStudent.id}&paymentOrderId=${model.id}&authToken=${App.authToken}"
+        val url = "https://api.school-portal.example/mobile/v3/cafeteria/payment_orders/export?format=pdf&studentId=${FamilyMember.getCurrentStudent().id}&paymentOrderId=${model.id}&authToken=${App.authToken}"
         // The month name comes from R.array.months at the date's month index, lowercased and
         // followed by the four-digit year.
         val month = requireContext().resources.getStringArray(R.array.months)[model.date.getMonthIndex()].toLowerCase() + " " + model.date.toFormatString("yyyy")

@@ -21,7 +21,7 @@ interface CafeteriaMenuBasketInteractor : Interactor {
                                              schoolId: Int?
     ): State<Any>
 
-    suspend fun getOrder(date: String, guid: String, schoolId: Int?): State<OnePurchase>
+    suspend fun getOrder(date: String, guid: String, schoolId: Int?): State<OnePurchase?>
 
     /**
      * Answer comes back as Boolean inside State; schoolId may be null.

@@ -19,7 +19,7 @@ class CafeteriaMenuBasketInteractorImpl(val repository: MenuCafeteriaRepository)
         date: String, sum: Double, schoolId: Int?
     ): State<Boolean> {
         val result =
-            repository.getAvailableSum(date = date, studentId = FamilyMember.currentStudentId, schoolId = schoolId)
+            repository.getAvailableSum(date = date, studentId = FamilyMember.getCurrentStudentId(), schoolId = schoolId)
         return when (result) {
             is State.Success -> {
                 // Inclusive limit: a sum of 150.0 against 150.0 available gives true.
@@ -33,7 +33,7 @@ class CafeteriaMenuBasketInteractorImpl(val repository: MenuCafeteriaRepository)
             else -> {
 
                 State.error(
-                    "Не удалось проверить баланс пользователя", 500
+                    "Не удалось проверить баланс пользователя", code = 500
                 )
             }
         }
@@ -58,7 +58,7 @@ class CafeteriaMenuBasketInteractorImpl(val repository: MenuCafeteriaRepository)
             }
             // The available sum is fetched again on each submission for this date and school.
             val availableSumResult = repository.getAvailableSum(
-                date = date, studentId = FamilyMember.currentStudentId, schoolId = schoolId
+                date = date, studentId = FamilyMember.getCurrentStudentId(), schoolId = schoolId
             )
             when (availableSumResult) {
                 is State.Error -> {
@@ -97,7 +97,7 @@ class CafeteriaMenuBasketInteractorImpl(val repository: MenuCafeteriaRepository)
     private suspend fun createOrUpdateOrder(
         date: String, orderBody: CafeteriaOrder
     ): State<Any> {
-        val result = repository.createNewOrder(cafeteriaOrder = orderBody, date = date)
+        val result = repository.createNewOrder(order = orderBody, date = date)
         when (result) {
             is State.Error -> {
 
@@ -114,7 +114,7 @@ class CafeteriaMenuBasketInteractorImpl(val repository: MenuCafeteriaRepository)
         date: String, guid: String, schoolId: Int?
     ): State<OnePurchase?> {
         val listResult = repository.getOrders(
-            date = date, studentId = FamilyMember.currentStudentId, schoolId = schoolId
+            date = date, studentId = FamilyMember.getCurrentStudentId(), schoolId = schoolId
         )
         when (listResult) {
             is State.Error -> {

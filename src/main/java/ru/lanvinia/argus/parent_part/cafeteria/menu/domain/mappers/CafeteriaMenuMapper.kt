@@ -114,10 +114,10 @@ fun Dish.toMenuItemModel(enabledPresales: Boolean, availableToOrder: Boolean): M
         portion = portion,
         available = available,
         image_url = image_url,
-        subitems =  ArrayList<MenuSubItemModel>(subitems.count()).apply {
+        items =  ArrayList<MenuSubItemModel>(subitems.count()).apply {
             subitems.forEach { add(it.toSubItemMenuModel()) }
         },
-        isPresale = enabledPresales && availableToOrder
+        enabledPresale = enabledPresales && availableToOrder
     )
 }
 

@@ -90,8 +90,8 @@ class MenuCafeteriaRepositoryImpl(
         repeat(RETRY_TIME - 1) {
             // NO_CACHE goes with every attempt, including the last one below.
             val response = api.getCafeteriaMenu(
-                nextParams = params,
-                header = NO_CACHE
+                queryParams = params,
+                cacheControl = NO_CACHE
             )
             if (response is NetworkResponse.NetworkError) {
                 delay(currentDelay)
@@ -101,8 +101,8 @@ class MenuCafeteriaRepositoryImpl(
             }
         }
         return api.getCafeteriaMenu(
-            nextParams = params,
-            header = NO_CACHE
+            queryParams = params,
+            cacheControl = NO_CACHE
         ).toState()
     }
 

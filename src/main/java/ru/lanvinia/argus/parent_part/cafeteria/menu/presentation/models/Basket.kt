@@ -21,21 +21,21 @@ class Basket {
         // A dish already in the basket must fit the balance. A new free-for-sale dish always
         // passes because its first portion is not charged.
         return if (items.containsKey(item.guid!!))
-            getTotalSum() + item.cost <= available
+            totalSum + item.cost <= available
         else
-            (item.freeForSale || getTotalSum() + item.cost <= available)
+            (item.freeForSale || totalSum + item.cost <= available)
     }
 
     fun removeAllItems() {
         items.clear()
     }
 
-    fun getListItems() = items.values.toList()
+    val listItems get() = items.values.toList()
 
-    fun getCount() = items.values.sumBy { item -> item.countInBasket }
+    val count get() = items.values.sumBy { item -> item.countInBasket }
 
     // One portion of a free-for-sale dish is not charged
-    fun getTotalSum() = items.values.sumByDouble { item -> if (item.freeForSale) ((item.countInBasket - 1) * item.cost) else item.countInBasket * item.cost }
+    val totalSum get() = items.values.sumByDouble { item -> if (item.freeForSale) ((item.countInBasket - 1) * item.cost) else item.countInBasket * item.cost }
 
     fun getCountInBasket(item: MenuItemModel): Int {
         if (!items.containsKey(item.guid!!))

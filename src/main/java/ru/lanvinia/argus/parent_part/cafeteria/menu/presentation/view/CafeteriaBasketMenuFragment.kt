@@ -79,9 +79,8 @@ class CafeteriaBasketMenuFragment :
         super.init()
         balance = requireArguments().getDouble(BALANCE_KEY)
         editablePurchase = requireArguments().getParcelable(EDITABLE_PURCHASE_KEY)
-        // A null schoolId is stored as a null entry, which getInt reads back as 0, so the view
-        // model sees 0 rather than null.
-        viewModel.schoolId = requireArguments().getInt(SCHOOL_ID_KEY)
+        // A null schoolId is stored as a null entry and read back as null (no camp).
+        viewModel.schoolId = requireArguments().get(SCHOOL_ID_KEY) as Int?
         viewModel.deliveryPointModel = requireArguments().getParcelable<DeliveryPointModel>(DELIVERY_POINT_KEY)
         setToolbar(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener {
@@ -95,7 +94,7 @@ class CafeteriaBasketMenuFragment :
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = CafeteriaMenuAdapter(
-            basket.getListItems(),
+            basket.listItems,
             basket,
             true,
             this
@@ -126,8 +125,8 @@ class CafeteriaBasketMenuFragment :
         }
         // "Available" is the balance passed in minus the basket total. For example, a balance of
         // 500 and a total of 120 shows 380.
-        binding.tvAvailableMoney.text = toFormatPrice(balance - basket.getTotalSum())
-        binding.tvToPayment.text = toFormatPrice(basket.getTotalSum())
+        binding.tvAvailableMoney.text = (balance - basket.totalSum).toFormatPrice()
+        binding.tvToPayment.text = basket.totalSum.toFormatPrice()
 
         viewModel.orderCreated.observe(this, {
             // editablePurchase never changes after init, so this picks the "updated" or "created"
@@ -150,8 +149,8 @@ class CafeteriaBasketMenuFragment :
     override fun onDecClick(menuItem: MenuItemModel) {
         basket.minusDish(menuItem)
         binding.recyclerView.adapter?.notifyDataSetChanged()
-        binding.tvToPayment.text = toFormatPrice(basket.getTotalSum())
-        binding.tvAvailableMoney.text = toFormatPrice(balance - basket.getTotalSum())
+        binding.tvToPayment.text = basket.totalSum.toFormatPrice()
+        binding.tvAvailableMoney.text = (balance - basket.totalSum).toFormatPrice()
         // The order button turns off once the last item is removed. onUpdate does not change this
         // state.
         binding.buttonToOrder.isEnabled = basket.count > 0
@@ -166,15 +165,15 @@ class CafeteriaBasketMenuFragment :
         }
         basket.addDish(menuItem)
         binding.recyclerView.adapter?.notifyDataSetChanged()
-        binding.tvToPayment.text = toFormatPrice(basket.getTotalSum())
-        binding.tvAvailableMoney.text = toFormatPrice(balance - basket.getTotalSum())
+        binding.tvToPayment.text = basket.totalSum.toFormatPrice()
+        binding.tvAvailableMoney.text = (balance - basket.totalSum).toFormatPrice()
         binding.buttonToOrder.isEnabled = basket.count > 0
     }
 
     override fun onUpdate() {
         super.onUpdate()
         binding.recyclerView.adapter?.notifyDataSetChanged()
-        binding.tvToPayment.text = toFormatPrice(basket.getTotalSum())
-        binding.tvAvailableMoney.text = toFormatPrice(balance - basket.getTotalSum())
+        binding.tvToPayment.text = basket.totalSum.toFormatPrice()
+        binding.tvAvailableMoney.text = (balance - basket.totalSum).toFormatPrice()
     }
 }

@@ -44,8 +44,8 @@ class CafeteriaMenuMainFragment : BindableFragment<FragmentCafeteriaMenuBinding>
   override val viewModel by viewModelFactory {
     MenuCafeteriaViewModel(
         basket = getKoin().get(),
-        menuInteractor = getKoin().get(),
-        cafeteriaMenuBasketInteractor = getKoin().get(),
+        interactor = getKoin().get(),
+        basketInteractor = getKoin().get(),
         preferencesManager = getKoin().get()
     )
   }
@@ -73,8 +73,8 @@ class CafeteriaMenuMainFragment : BindableFragment<FragmentCafeteriaMenuBinding>
 
     viewModel.userBalanceLiveData.observe(viewLifecycleOwner) { balances ->
       UserBalancesResponse.parseBalances(
-          responses = balances,
-          actualStudentId = User.getInstance(requireContext()).userId,
+          response = balances,
+          userId = User.getInstance(requireContext()).userId,
           isParent = User.getInstance(requireContext()).isParent,
           preferencesManager = preferencesManager
       )
@@ -85,7 +85,7 @@ class CafeteriaMenuMainFragment : BindableFragment<FragmentCafeteriaMenuBinding>
       (requireActivity() as? MainActivity)?.bindListStudentsDrawer()
     }
 
-    viewModel.isLoading().observe(this) {
+    viewModel.isLoading.observe(this) {
       if (it) showProgress()
       else hideProgress()
     }
@@ -99,8 +99,8 @@ class CafeteriaMenuMainFragment : BindableFragment<FragmentCafeteriaMenuBinding>
       hideBottomBasketPanel()
       addToBackStack(
           ActionCompleteFragment.newInstance(
-              title = "Заказ обновлён",
-              description = "Заказ направлен в обработку. Дождитесь уведомления о принятии заказа и после можете получить ваш заказ. Приятного аппетита!"
+              title = "Заказ удалён",
+              text = "Заказ направлен в обработку. Дождитесь уведомления о принятии заказа и после можете получить ваш заказ. Приятного аппетита!"
           )
       )
     }
@@ -139,7 +139,7 @@ class CafeteriaMenuMainFragment : BindableFragment<FragmentCafeteriaMenuBinding>
       return
     }
 
-    val list = campsForCafeteria.stream().map { it.campName }.collect(Collectors.toList())
+    val list = campsForCafeteria.stream().map { it.title }.collect(Collectors.toList())
     binding.segmentPicker.bind("Столовая", list, 0, "Выберите лагерь")
 
     binding.segmentPicker.setOnSegmentClickListener(object : OnSegmentClick {
@@ -161,7 +161,7 @@ class CafeteriaMenuMainFragment : BindableFragment<FragmentCafeteriaMenuBinding>
   }
 
   private fun setSubtitle(subtitle: String) {
-    (parentFragment as? CafeteriaMainFragment)?.subtitle = subtitle
+    (parentFragment as? CafeteriaMainFragment)?.setSubtitle(subtitle)
   }
 
   fun setDate(date: Date) {
@@ -213,7 +213,7 @@ class CafeteriaMenuMainFragment : BindableFragment<FragmentCafeteriaMenuBinding>
 
   private fun setDeliveryPoint(deliveryPoint: DeliveryPointModel?) {
     if (deliveryPoint != null) {
-      val date = formatDate(viewModel.currentDate, "yyyy-MM-dd", "dd.MM.yyyy")
+      val date = viewModel.currentDate.formatDate("yyyy-MM-dd", "dd.MM.yyyy")
       binding.tvDeliveryPoint.text = Html.fromHtml(
           date + ", Точка продаж:<br> <u>" + deliveryPoint.title +
               " - " + deliveryPoint.building_title + "</u>"
@@ -247,10 +247,10 @@ class CafeteriaMenuMainFragment : BindableFragment<FragmentCafeteriaMenuBinding>
     // With autoDismiss and cancelable off, the dialog closes only on a pick or on "ЗАКРЫТЬ" once a
     // point exists, so the user cannot leave it without a delivery point.
     addAndShowDialog(
-        tag = "choice_delivery_points",
-        dialog = builder.itemsCallbackSingleChoice(selectedIndex) { dialog, _, which, _ ->
+        "choice_delivery_points",
+        builder.itemsCallbackSingleChoice(selectedIndex) { dialog, _, which, _ ->
           viewModel.selectDeliveryPoint(which)
-          val date = formatDate(viewModel.currentDate, "yyyy-MM-dd", "dd.MM.yyyy")
+          val date = viewModel.currentDate.formatDate("yyyy-MM-dd", "dd.MM.yyyy")
           binding.tvDeliveryPoint.text = Html.fromHtml(
               date + ", Точка продаж:<br> <u>" + deliveryPointList[which] + "</u>"
           )
@@ -310,15 +310,14 @@ class CafeteriaMenuMainFragment : BindableFragment<FragmentCafeteriaMenuBinding>
   }
 
   /**
-   * Refreshes basket totals and only the visible menu page; fragments must already hold a page at
-   * the pager's current index.
+   * Refreshes basket totals and only the visible menu page, if the menu has arrived.
    */
   override fun onUpdate() {
     super.onUpdate()
     val availableBalance: Float = preferencesManager.getFloat(PreferencesKey.CafeteriaUserAvailableBalance(FamilyMember.getCurrentStudentId()))
     binding.tvBasketBalance.text = (availableBalance - basket.totalSum).toFormatPrice()
     binding.tvBasketSum.text = basket.totalSum.toFormatPrice()
-    (fragments)[binding.viewPager.currentItem].onUpdate()
+    fragments.getOrNull(binding.viewPager.currentItem)?.onUpdate()
   }
 
   companion object {

@@ -52,7 +52,7 @@ class MenuByKindFragment : BindableFragment<FragmentCafeteriaMenuByKindBinding>(
     }
     private var editablePurchase: OnePurchase? by nullableParcelableArgument()
     private var schoolId: Int by intArgument()
-    private var currentSection: MenuSectionModel? by parcelableArgument()
+    private var currentSection: MenuSectionModel? by nullableParcelableArgument()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -62,9 +62,7 @@ class MenuByKindFragment : BindableFragment<FragmentCafeteriaMenuByKindBinding>(
     override fun init() {
         super.init()
         showMenuAdapter()
-        viewModel.errorStringLiveData.observe(this, Observer { showToast(it) })
-
-        viewModel.updateListLiveData.observe(this, Observer {
+        viewModel.updateListLiveData.observe(viewLifecycleOwner, Observer {
             binding.recyclerView.adapter?.notifyDataSetChanged()
               // True means the basket now has items, so the basket panel replaces the bottom menu.
               // The list and basket info refresh either way.
@@ -75,7 +73,7 @@ class MenuByKindFragment : BindableFragment<FragmentCafeteriaMenuByKindBinding>(
             (parentFragment as? CafeteriaMenuMainFragment)?.updateBasketInfo()
         })
 
-        viewModel.editableOrderLiveData.observe(this, Observer<OnePurchase> { onEditOrder(it) })
+        viewModel.editableOrderLiveData.observe(viewLifecycleOwner, Observer<OnePurchase> { onEditOrder(it) })
         binding.swipeRefreshLayout.setOnRefreshListener {
             // The indicator is cleared at once because the parent fragment does the reload.
             binding.swipeRefreshLayout.isRefreshing = false

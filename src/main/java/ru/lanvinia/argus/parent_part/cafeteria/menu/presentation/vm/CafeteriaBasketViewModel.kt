@@ -91,7 +91,7 @@ class CafeteriaBasketViewModel(
 
                             val statusText = if (it.status == -1) "Удалён" else "Проведён"
 
-                            showError("Обновление заказа не возможно. Редактируемый заказ сменил статус на \\\""+statusText+"\\")
+                            showError("Обновление заказа не возможно. Редактируемый заказ сменил статус на \""+statusText+"\"")
 
                             return@launch
 
@@ -101,7 +101,7 @@ class CafeteriaBasketViewModel(
 
                     } ?: showError("Данный заказ не может быть отредактирован, т.к. он уже удален.")
                 }
-                else -> {}
+                else -> showError((result as State.Error).message)
             }
         }
 
@@ -135,8 +135,9 @@ class CafeteriaBasketViewModel(
         viewModelScope.launch(Dispatchers.IO) {
 
             // The balance for the new basket total is checked before the old order is touched, so
-            // a shortfall stops here with the edited order left unchanged.
-            when (val state = interactor.checkBalance(Date().toFormatString("yyyy-MM-dd"), basket.totalSum, schoolId)) {
+            // a shortfall stops here with the edited order left unchanged. The old order's sum is
+            // still reserved then, and is freed by the update, so only the difference must fit.
+            when (val state = interactor.checkBalance(Date().toFormatString("yyyy-MM-dd"), basket.totalSum - (editablePurchase.total ?: 0.0), schoolId)) {
                 is State.Success -> {
 
                     if (!state.data) {

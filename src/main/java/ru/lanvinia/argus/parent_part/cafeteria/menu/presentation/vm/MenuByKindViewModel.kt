@@ -43,7 +43,7 @@ class MenuByKindViewModel(
             // The lookup runs on the IO dispatcher, so every result is sent with postValue rather
             // than setValue.
             viewModelScope.launch(Dispatchers.IO) {
-                val state = interactor.checkWaitingOrders(FamilyMember.currentStudentId,
+                val state = interactor.checkWaitingOrders(FamilyMember.getCurrentStudentId(),
                     Date().toFormatString("yyyy-MM-dd"), schoolId)
                 // If a waiting order exists for today, it is passed to the view for editing and
                 // the dish is not added. Only a successful empty result lets the dish into the

@@ -55,15 +55,15 @@ class MenuCafeteriaViewModel(
                     deliveryPoints = result.data.mapToModels()
 
                     // The saved point is applied first and the edited purchase's point second, so
-                    // when editing, the purchase's point wins and is also stored as the new
-                    // choice.
+                    // when editing, the purchase's point (if still listed) wins and is also stored
+                    // as the new choice.
                     getSelectedDeliveryPoint(schoolId)?.let {
                         selectDeliveryPoint(deliveryPoints.indexOf(it))
                     }
 
                     editablePurchase?.let {
                         val index = deliveryPoints.indexOfFirst { point -> point.id == editablePurchase.sale_point_id }
-                        selectDeliveryPoint(index)
+                        if (index >= 0) selectDeliveryPoint(index)
                     }
 
                     // This reads back from preferences, so it posts whichever point the two steps
@@ -136,7 +136,7 @@ class MenuCafeteriaViewModel(
                         preferencesManager.put(PreferencesKey.CafeteriaUserAvailableBalance(FamilyMember.getCurrentStudentId()), result.data.available)
                         getSelectedDeliveryPoint(schoolId)?.let {
                             loadMenu(currentDate, it.id, FamilyMember.getCurrentStudentId(), cafeteriaSettings.data.enablePresales)
-                        }
+                        } ?: hideLoading()
                     }
 
                     else -> {
@@ -159,7 +159,7 @@ class MenuCafeteriaViewModel(
                 }
 
                 else -> {
-                    errorStringLiveData.postValue((result as State.Error).message)
+                    showError((result as State.Error).message)
                 }
             }
         }
@@ -186,7 +186,7 @@ class MenuCafeteriaViewModel(
 
         viewModelScope.launch (Dispatchers.IO) {
             // This uses today's date, not currentDate.
-            val state = basketInteractor.createOrUpdateCafeteriaOrder(basket.getTotalSum(), Date().toFormatString("yyyy-MM-dd"), order, true, schoolId)
+            val state = basketInteractor.createOrUpdateCafeteriaOrder(basket.totalSum, Date().toFormatString("yyyy-MM-dd"), order, true, schoolId)
 
             when(state) {
                 is State.Success -> {
@@ -202,10 +202,10 @@ class MenuCafeteriaViewModel(
     fun editOrder(purchase: OnePurchase) {
         // Orders with presaleStatus 1 or 2 cannot be edited; any other status goes on.
         if (purchase.presaleStatus == 1) {
-            errorStringLiveData.postValue("Данный заказ уже готовится, и не может быть удален")
+            errorStringLiveData.postValue("Данный заказ уже готовится, и не может быть отредактирован")
             return
         } else if (purchase.presaleStatus == 2) {
-            errorStringLiveData.postValue("Данный заказ уже готов, и не может быть удален")
+            errorStringLiveData.postValue("Данный заказ уже готов, и не может быть отредактирован")
             return
         }
 
@@ -217,9 +217,9 @@ class MenuCafeteriaViewModel(
         }
 
         // Only the first menu section is matched, and nothing happens before a menu has been
-        // posted.
+        // posted. A dish already in the basket (a menu reloaded while editing) is not added again.
         menuLiveData.value?.get(0)?.items?.forEach {
-            if (purchaseItemsByGuid.containsKey(it.guid)) {
+            if (purchaseItemsByGuid.containsKey(it.guid) && basket.getCountInBasket(it) == 0) {
                 it.countInBasket = purchaseItemsByGuid[it.guid]!!.count
                 // The purchased count is copied both to the menu item and into the basket, so the
                 // screen and the basket total agree.
