@@ -228,7 +228,7 @@ final class CafeteriaApi {
                 JsonObject item = new JsonObject();
                 item.add("guid", dish.get("guid"));
                 item.add("title", dish.get("title"));
-                item.add("portion", dish.has("portion") ? dish.get("portion") : JsonNull.INSTANCE);
+                item.addProperty("portion", dish.has("portion") && !dish.get("portion").isJsonNull() ? dish.get("portion").getAsString() : "");
                 item.addProperty("cost", cost);
                 item.addProperty("count", n);
                 item.addProperty("subsidy", subsidy);
