@@ -48,7 +48,8 @@ public final class StubServer {
             CoreApi::register,
             CardsApi::register,
             AuthApi::register,
-            ShellApi::register);
+            ShellApi::register,
+            CafeteriaApi::register);
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
