@@ -56,7 +56,8 @@ data class PaymentMethod(
     /**
      * Get variants of the method: website, mobile and terminal
      * */
-    fun getVariants(): ArrayList<MethodVariant> {
+    val variants: ArrayList<MethodVariant>
+        get() {
         // Variants keep the order website, mobile, terminal.
         val variants = arrayListOf<MethodVariant>()
         if (website_enabled) {

@@ -106,7 +106,7 @@ public class TransfersPage extends ParentPageFragment implements PayProcessContr
         ArrayList<PickableUser> usersFrom = new ArrayList<>();
         for (SenderData data : senders) {
             if (data.getEnabled()) {
-                usersFrom.add(new PickableUser(data.getId(), data.getTitle(), data.getBalance(),
+                usersFrom.add(new PickableUser(data.getId(), data.getTitle(), Double.valueOf(data.getBalance()),
                         data.getType().equalsIgnoreCase(TypeOfSenders.PARENT.getValue()), data.getType()));
             }
         }
@@ -157,7 +157,7 @@ public class TransfersPage extends ParentPageFragment implements PayProcessContr
         ArrayList<PickableUser> usersTo = new ArrayList<>();
         for (RecipientData data : recipientData) {
             if (data.getEnabled()) {
-                usersTo.add(new PickableUser(data.getId(), data.getTitle(), data.getBalance(),
+                usersTo.add(new PickableUser(data.getId(), data.getTitle(), Double.valueOf(data.getBalance()),
                         data.getType().equalsIgnoreCase(TypeOfSenders.PARENT.getValue()), data.getType()));
             }
         }
@@ -221,11 +221,10 @@ public class TransfersPage extends ParentPageFragment implements PayProcessContr
                 return;
             }
 
-            // A sum above the sender's balance shows the error text and disables the button. A sum
-            // equal to the balance is allowed.
+            // A sum above the sender's balance shows the error text and sends nothing; the button stays
+            // enabled for a corrected sum. A sum equal to the balance is allowed.
             if (userFrom.getBalance() < sum) {
                 tvError.setText(getString(R.string.dont_have_money));
-                bTransfer.setEnabled(false);
                 return;
             } else {
                 tvError.setText("");

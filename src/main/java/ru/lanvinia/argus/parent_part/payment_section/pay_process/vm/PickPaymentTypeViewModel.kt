@@ -43,7 +43,7 @@ class PickPaymentTypeViewModel(
                 val serviceData = interactor.getAcquiringData(paymentType)
                 // Only a child's camp payment looks up the student; otherwise student is null.
                 val student = if(paymentType == PaymentType.CAMP && !parentReplenishing) {
-                    FamilyMember.students[id]
+                    FamilyMember.getStudents()[id]
                 } else {
                     null
                 }
@@ -56,13 +56,14 @@ class PickPaymentTypeViewModel(
                 } else {
                     serviceData?.firstOrNull { it.accountableId == id }
                 }
-                // Success is posted only when a matching entry exists; otherwise nothing follows
-                // the Loading value.
+                // Success is posted only when a matching entry exists; otherwise an error ends the
+                // Loading value.
                 acquiringData?.let {
                     acquiringLiveData.postValue(State.Success(it))
-                }
+                } ?: acquiringLiveData.postValue(State.error("Оплата недоступна"))
             } catch (e: Exception) {
                 e.printStackTrace()
+                acquiringLiveData.postValue(State.error(e.message ?: "Оплата недоступна"))
             }
         }
     }
