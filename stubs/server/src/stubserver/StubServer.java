@@ -49,7 +49,8 @@ public final class StubServer {
             CardsApi::register,
             AuthApi::register,
             ShellApi::register,
-            CafeteriaApi::register);
+            CafeteriaApi::register,
+            PaymentsApi::register);
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
