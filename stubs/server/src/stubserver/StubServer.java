@@ -43,7 +43,7 @@ import javax.net.ssl.SSLContext;
 
 public final class StubServer {
     /** The areas' endpoint classes; each adds its routes with {@link #route}. */
-    static final List<Consumer<StubServer>> AREAS = List.of(CoreApi::register);
+    static final List<Consumer<StubServer>> AREAS = List.of(CoreApi::register, ShopApi::register, DiaryApi::register);
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 

@@ -81,14 +81,14 @@ class DiaryLessonData (val n:Int, val title:String, @SerializedName("schedule_id
     /**
      * Функция возврмщщает список файлов ребенка, прикрепленных к ДЗ
      * */
-    fun getStudentHomeWorkFiles():ArrayList<HomeworkFile>{
+    val studentHomeWorkFiles:ArrayList<HomeworkFile> get() {
         // With no model this returns a new empty list, so anything added to it is not kept.
         return studentWorkFileModel?.attached_files?: arrayListOf()
     }
     /**
      * Функция возврмщщает список файлов учителя, прикрепленных к ДЗ
      * */
-    fun getHomeworkFiles():ArrayList<HomeworkFile>{
+    val homeworkFiles:ArrayList<HomeworkFile> get() {
         // With no model this returns a new empty list, so anything added to it is not kept.
         return homeWorkFileModel?.attached_files?: arrayListOf()
     }

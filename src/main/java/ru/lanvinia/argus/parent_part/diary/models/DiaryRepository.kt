@@ -25,7 +25,7 @@ class DiaryRepository : BaseRepositoryKt() {
     ): NetworkResponse<ArrayList<DiaryLessonData>, MyCustomServerError> {
         val cacheHeader =
             if (!clearCache) {
-                getCacheHeader(getDayCacheTime())
+                getCacheHeader(dayCacheTime)
             } else {
                 NO_CACHE
             }
@@ -79,7 +79,7 @@ class DiaryRepository : BaseRepositoryKt() {
 
         for (i in 0 until counter) {
             val response = api.getHomeworkFiles(
-                lessonIds = scheduleIds
+                scheduleIds = scheduleIds
             )
 
             if (response !is NetworkResponse.NetworkError) {
@@ -94,7 +94,7 @@ class DiaryRepository : BaseRepositoryKt() {
         }
 
         return api.getHomeworkFiles(
-            lessonIds = scheduleIds
+            scheduleIds = scheduleIds
         )
     }
 
@@ -112,8 +112,8 @@ class DiaryRepository : BaseRepositoryKt() {
 
         for (i in 0 until counter) {
             val response = api.getStudentAttachedFiles(
-                scheduleIds = scheduleIds,
-                userId = studentId
+                assignmentIds = scheduleIds,
+                studentId = studentId
             )
 
             if (response !is NetworkResponse.NetworkError) {
@@ -127,8 +127,8 @@ class DiaryRepository : BaseRepositoryKt() {
         }
 
         return api.getStudentAttachedFiles(
-            scheduleIds = scheduleIds,
-            userId = studentId
+            assignmentIds = scheduleIds,
+            studentId = studentId
         )
     }
 
@@ -145,7 +145,7 @@ class DiaryRepository : BaseRepositoryKt() {
 
         for (i in 0 until counter) {
             val response = api.getSolutionFilesStatus(
-                attachIds = fileIds
+                fileIds = fileIds
             )
 
             if (response !is NetworkResponse.NetworkError) {
@@ -159,7 +159,7 @@ class DiaryRepository : BaseRepositoryKt() {
         }
 
         return api.getSolutionFilesStatus(
-            attachIds = fileIds
+            fileIds = fileIds
         )
     }
 
@@ -175,7 +175,7 @@ class DiaryRepository : BaseRepositoryKt() {
 
         // The answer model has to exist before a file can be attached to it
         if (item.studentWorkFileModel == null) {
-                val json = HashMap<String, Any>()
+                val json = HashMap<String, Int>()
 
                 json["schedule_id"] = item.scheduleId
                 json["student_id"] = studentId
@@ -223,8 +223,8 @@ class DiaryRepository : BaseRepositoryKt() {
             // mapped to State in one place below.
             for (i in 0 until counter) {
                 response = api.attachAnswerFileToHomework(
-                    studentWorkFileId = item.studentWorkFileModel!!.id,
-                    file = part
+                    solutionId = item.studentWorkFileModel!!.id,
+                    image = part
                 )
 
                 if (response !is NetworkResponse.NetworkError) {
@@ -244,8 +244,8 @@ class DiaryRepository : BaseRepositoryKt() {
                 response is NetworkResponse.NetworkError
             ) {
                 response = api.attachAnswerFileToHomework(
-                    studentWorkFileId = item.studentWorkFileModel!!.id,
-                    file = part
+                    solutionId = item.studentWorkFileModel!!.id,
+                    image = part
                 )
             }
 
@@ -277,7 +277,7 @@ class DiaryRepository : BaseRepositoryKt() {
 
         for (i in 0 until counter) {
             val response = api.removeAnswerAttachFile(
-                attachFileId = attachFileId
+                id = attachFileId
             )
 
             if (response !is NetworkResponse.NetworkError) {
@@ -290,6 +290,6 @@ class DiaryRepository : BaseRepositoryKt() {
             )
         }
 
-        return api.removeAnswerAttachFile(attachFileId = attachFileId)
+        return api.removeAnswerAttachFile(id = attachFileId)
     }
 }

@@ -145,7 +145,7 @@ class DiaryDayFragment : ParentPageFragment(), LessonClickListener, FileClickLis
             (parentFragment as DiaryMainFragment).updateSection()
         }
 
-        viewModel.getLessons(FamilyMember.currentStudentId, date, clearCache)
+        viewModel.getLessons(FamilyMember.getCurrentStudentId(), date, clearCache)
     }
 
     fun showModalProgress(text: String = "Пожалуйста, подождите") {

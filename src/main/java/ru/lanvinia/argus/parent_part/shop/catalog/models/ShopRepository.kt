@@ -219,7 +219,7 @@ class ShopRepository : BaseRepositoryKt() {
                     if (savedResponse.isSuccessful) {
                         State.success((cartResponse.body() as CartResponse).data)
                     } else {
-                        val currentCartResponse = api.getCurrentCart("https://shop.example/api$url_cart", headerMap, savedCartId!!)
+                        val currentCartResponse = api.getCurrentCart("https://shop.example/api$url_cart", headerMap, generatedCartId)
                         if (currentCartResponse.isSuccessful) {
                             State.success((currentCartResponse.body() as CartResponse).data)
                         } else {

@@ -113,7 +113,7 @@ class CategoryFragment: BaseStoreFragment(), CategoryOnClick, SearchView.OnQuery
         // showProgress in the observer.
         binding.swipeToRefresh.setOnRefreshListener {
             binding.swipeToRefresh.isRefreshing = false
-            viewModel.getCategories(category = categoryItem, isRefresh = true)
+            viewModel.getCategories(categoryItem = categoryItem, clearCache = true)
         }
 
         viewModel.shopLiveData.observe(this, Observer { state ->
@@ -132,7 +132,7 @@ class CategoryFragment: BaseStoreFragment(), CategoryOnClick, SearchView.OnQuery
             }
         })
 
-        viewModel.getCategories(category = categoryItem, isRefresh = false)
+        viewModel.getCategories(categoryItem = categoryItem, clearCache = false)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -35,7 +35,7 @@ class MainCatalogFragment : ParentPageFragment(), CategoryOnClick {
             // The swipe spinner is cleared at once; loading is shown by showProgress when the
             // Loading state arrives.
             binding.swipeToRefresh.isRefreshing = false
-            viewModel.getCategories(refresh = true)
+            viewModel.getCategories(clearCache = true)
         }
         viewModel.shopLiveData.observe(this) { result: State<List<ShopCategory>> ->
             if (result is State.Loading) {
@@ -52,7 +52,7 @@ class MainCatalogFragment : ParentPageFragment(), CategoryOnClick {
             }
         }
         // Only the first load passes refresh = false; swipe-to-refresh passes true.
-        viewModel.getCategories(refresh = false)
+        viewModel.getCategories(clearCache = false)
     }
 
     override val resTitle: Int

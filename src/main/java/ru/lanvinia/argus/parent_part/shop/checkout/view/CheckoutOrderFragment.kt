@@ -102,8 +102,8 @@ class CheckoutOrderFragment : BaseStoreFragment(), CheckoutShippingClickListener
         // Both adapters must already be set, since each is cast before the order is sent.
         binding.bCreateOrder.setOnClickListener {
             viewModel.onCreateNewOrder(
-                (binding.listShipping.adapter as CheckoutShippingMethods).selectedMethod,
-                (binding.listDeliveryPoints.adapter as DeliveryPointsAdapter).selectedShippingPoint,
+                (binding.listShipping.adapter as CheckoutShippingMethods).getSelectedMethod(),
+                (binding.listDeliveryPoints.adapter as DeliveryPointsAdapter).getSelectedShippingPoint(),
                 binding.tfEmail.text.toString(),
                 binding.tfPhone.text.toString().replace(" ", ""),
                 binding.tfName.text.toString(),

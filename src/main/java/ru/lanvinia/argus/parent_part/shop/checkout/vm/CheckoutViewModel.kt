@@ -49,13 +49,13 @@ class CheckoutViewModel(val shopRepository: ShopRepository) : BaseCartViewModel(
         // Checks run in order email, name, phone, and only the first missing field is reported.
         // Whitespace-only input passes.
         if (email.isEmpty()) {
-            createOrderLiveData.value = State.Error(errMessage = "Введите электронную почту")
+            createOrderLiveData.value = State.Error(message = "Введите электронную почту")
             return
         } else if (name.isEmpty()) {
-            createOrderLiveData.value = State.Error(errMessage = "Введите имя")
+            createOrderLiveData.value = State.Error(message = "Введите имя")
             return
         } else if (phone.isEmpty()) {
-            createOrderLiveData.value = State.Error(errMessage = "Введите номер телефона")
+            createOrderLiveData.value = State.Error(message = "Введите номер телефона")
             return
         }
 
@@ -69,7 +69,7 @@ class CheckoutViewModel(val shopRepository: ShopRepository) : BaseCartViewModel(
             StoreSettings.cacheModel.account_uuid,
         ).apply {
             this.comment = comment
-            set_callback(callMe)
+            is_callback = callMe
         }
 
         FamilyMember.getStudents().values.forEach {

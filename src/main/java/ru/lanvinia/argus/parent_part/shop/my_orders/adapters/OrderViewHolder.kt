@@ -20,21 +20,21 @@ class OrderViewHolder(val binding: ListItemStoreOrderBinding) :
 
         // number and total must be non-null here; `!!` throws on null and the row fails to bind.
         binding.tvOrderId.text = "Заказ № ${orderModel.number!!.toInt()}"
-        binding.tvOrderStatus.text = orderModel.getPaymentStatusStr()
+        binding.tvOrderStatus.text = orderModel.paymentStatusStr
 
         binding.tvOrderStatus.setTextColor(
             ContextCompat.getColor(
                 binding.root.context,
-                orderModel.getPaymentStatusColor()
+                orderModel.paymentStatusColor
             )
         )
 
-        binding.tvShippingStatus.text = orderModel.getShippingStatusStr()
+        binding.tvShippingStatus.text = orderModel.shippingStatusStr
 
         binding.tvShippingStatus.setTextColor(
             ContextCompat.getColor(
                 binding.root.context,
-                orderModel.getShippingStatusColor()
+                orderModel.shippingStatusColor
             )
         )
 

@@ -43,8 +43,8 @@ class OrderViewModel(val shopRepository: ShopRepository) : BaseCartViewModel(sho
             if (state is State.Success) {
                 // The cart cache is updated before posting, so the cart screen opened on Success
                 // sees the repeated items.
-                Cart.setCachedProductCount(state.data.productsCount)
-                Cart.setCachedCart(state.data)
+                Cart.cachedProductCount = state.data.productsCount
+                Cart.cachedCart = state.data
             }
             // Every result is posted, failures included; the fragment acts only on Success.
             cartLiveData.postValue(state)

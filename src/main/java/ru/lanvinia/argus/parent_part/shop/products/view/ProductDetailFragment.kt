@@ -144,7 +144,7 @@ class ProductDetailFragment : BaseStoreFragment() {
     
     
     private fun bindDetailModel(detailModel: ProductDetail) {
-        setImages(detailModel.imageUrls)
+        setImages(detailModel.getImageUrls())
         this.detailModel = detailModel
         // The specs link is hidden when the product has no properties.
         binding.specsLayout.visibility =
@@ -188,7 +188,7 @@ class ProductDetailFragment : BaseStoreFragment() {
             bAddToBasket.setOnClickListener(addToBasket)
             // The label is based on the same cached count that addToBasket checks, so the text
             // always matches what a tap will do.
-            if (Cart.getCachedCart() != null && Cart.getProductCount(productItem.slug!!) > 0) {
+            if (Cart.cachedCart != null && Cart.getProductCount(productItem.slug!!) > 0) {
                 bAddToBasket.text = "Перейти в корзину"
             } else {
                 bAddToBasket.text = "Добавить в корзину"
@@ -245,8 +245,8 @@ class ProductDetailFragment : BaseStoreFragment() {
             // in the cart, 2 is sent. At 0 the dialog closes and the button goes back to "add".
             val count: Int = Cart.getProductCount(productItem.slug!!) - 1
             viewModel.removeItem(
-                Cart.getCachedCart()!!.id!!,
-                Cart.getCachedCart()!!.getProductUuid(productItem.slug!!),
+                Cart.cachedCart!!.id!!,
+                Cart.cachedCart!!.getProductUuid(productItem.slug!!),
                 count
             )
             if (count == 0) {
@@ -260,7 +260,7 @@ class ProductDetailFragment : BaseStoreFragment() {
         }
         binding.ivPlus.setOnClickListener {
             viewModel.addItem(
-                detailModel!!.master!!.id, Cart.getCachedCart()!!.id!!
+                detailModel!!.master!!.id, Cart.cachedCart!!.id!!
             )
             // The count and price are advanced locally before the cart reloads. updateDialog then
             // replaces them with the cached cart values.
@@ -272,14 +272,14 @@ class ProductDetailFragment : BaseStoreFragment() {
     }
     
     private fun setProductCountInBasket() {
-        binding.tvProductCountInBasket.text = Cart.getCachedProductCount().toString()
+        binding.tvProductCountInBasket.text = Cart.cachedProductCount.toString()
         binding.tvProductCountInBasket.visibility =
-            if (Cart.getCachedProductCount() == 0) View.GONE else View.VISIBLE
+            if (Cart.cachedProductCount == 0) View.GONE else View.VISIBLE
     }
     
     private fun gotoBasket() {
         // With an empty cart, a toast is shown instead of opening the cart screen.
-        if (Cart.getCachedProductCount() == 0) {
+        if (Cart.cachedProductCount == 0) {
             Toast.makeText(context, "В корзине пока что нет товаров", Toast.LENGTH_LONG).show()
             return
         }
@@ -294,7 +294,7 @@ class ProductDetailFragment : BaseStoreFragment() {
         } else {
             // This needs a cached cart. viewModel.getCart() is requested in bindUi before any
             // detail can arrive.
-            viewModel.addItem(detailModel!!.master!!.id, Cart.getCachedCart()!!.id!!)
+            viewModel.addItem(detailModel!!.master!!.id, Cart.cachedCart!!.id!!)
             setProductCountInBasket()
             binding.bAddToBasket.text = "Перейти в корзину"
             showDialog()

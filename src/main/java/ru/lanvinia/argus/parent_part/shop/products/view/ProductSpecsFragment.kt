@@ -31,7 +31,7 @@ class ProductSpecsFragment : BaseStoreFragment() {
         binding.toolbar.subtitle = detailModel!!.name
         binding.toolbar.setNavigationOnClickListener { onBackNavigation() }
         binding.list.layoutManager = LinearLayoutManager(context)
-        binding.list.adapter = SpecsAdapter(detailModel!!.groupingProperties)
+        binding.list.adapter = SpecsAdapter(detailModel!!.getGroupingProperties())
 
     }
 

@@ -105,7 +105,7 @@ class ProductsFragment : BaseStoreFragment(), ProductOnClick, SearchView.OnQuery
 
         binding.ivBasket.setOnClickListener(gotoBasket)
 
-        viewModel.getProducts(categorySlug, isLoadMore = false)
+        viewModel.getProducts(categorySlug, offset = 0)
 
     }
 
