@@ -43,7 +43,9 @@ import javax.net.ssl.SSLContext;
 
 public final class StubServer {
     /** The areas' endpoint classes; each adds its routes with {@link #route}. */
-    static final List<Consumer<StubServer>> AREAS = List.of(CoreApi::register, ShopApi::register, DiaryApi::register);
+    // ShopApi before AuthApi: its GET settings gives AuthApi's common settings plus the signed-in account's own
+    static final List<Consumer<StubServer>> AREAS = List.of(CoreApi::register, ShopApi::register, AuthApi::register,
+            DiaryApi::register);
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
