@@ -50,6 +50,7 @@ class DiaryViewModel(val repository: DiaryRepository) : BaseViewModel() {
                 is NetworkResponse.ServerError -> {
                     errorLiveData.postValue(getStringError(response))
                 }
+                else -> errorLiveData.postValue(getStringError(response))
             }
         }
 
@@ -84,6 +85,7 @@ class DiaryViewModel(val repository: DiaryRepository) : BaseViewModel() {
                 is NetworkResponse.Success -> successHomeworkFiles(response.body.data)
                 is NetworkResponse.NetworkError -> errorLiveData.postValue(getStringError(response))
                 is NetworkResponse.ServerError -> errorLiveData.postValue(getStringError(response))
+                else -> errorLiveData.postValue(getStringError(response))
             }
         }
     }
@@ -120,6 +122,7 @@ class DiaryViewModel(val repository: DiaryRepository) : BaseViewModel() {
                 is NetworkResponse.Success -> fileSolutionsSuccess(response.body.data)
                 is NetworkResponse.NetworkError -> errorLiveData.postValue(getStringError(response))
                 is NetworkResponse.ServerError -> errorLiveData.postValue(getStringError(response))
+                else -> errorLiveData.postValue(getStringError(response))
             }
         }
     }
@@ -161,6 +164,7 @@ class DiaryViewModel(val repository: DiaryRepository) : BaseViewModel() {
                 )
                 is NetworkResponse.NetworkError -> errorLiveData.postValue(getStringError(response))
                 is NetworkResponse.ServerError -> errorLiveData.postValue(getStringError(response))
+                else -> errorLiveData.postValue(getStringError(response))
             }
         }
     }
@@ -308,6 +312,7 @@ class DiaryViewModel(val repository: DiaryRepository) : BaseViewModel() {
                 }
                 is NetworkResponse.NetworkError -> errorLiveData.postValue(getStringError(response))
                 is NetworkResponse.ServerError -> errorLiveData.postValue(getStringError(response))
+                else -> errorLiveData.postValue(getStringError(response))
             }
         }
     }

@@ -83,6 +83,7 @@ class CartFragment : BaseStoreFragment(), CartClickListener {
                 is State.Success -> {
                     updateInfo()
                 }
+                else -> {}
             }
         })
         viewModel.getCart()

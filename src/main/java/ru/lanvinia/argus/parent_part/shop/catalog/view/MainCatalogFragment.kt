@@ -37,7 +37,7 @@ class MainCatalogFragment : ParentPageFragment(), CategoryOnClick {
             binding.swipeToRefresh.isRefreshing = false
             viewModel.getCategories(clearCache = true)
         }
-        viewModel.shopLiveData.observe(this) { result: State<List<ShopCategory>> ->
+        viewModel.shopLiveData.observe(this) { result: State<ArrayList<ShopCategory>> ->
             if (result is State.Loading) {
                 showProgress()
             } else if (result is State.Success) {

@@ -73,7 +73,7 @@ class ShopMainFragment : BaseDialogFragment() {
         // Index 1 is MyOrdersFragment because of the list order set above.
         viewPager.currentItem = if (openOrders) 1 else 0
 
-        viewModel.cartLiveData.observe(this) { cart: State<Cart?> ->
+        viewModel.cartLiveData.observe(this) { cart: State<Cart> ->
             if (cart is State.Success<*>) {
                 // The observer expects Success to carry a cart; a null cart throws here.
                 tvProductCountInBasket.text = cart.data!!.productsCount.toString()

@@ -162,6 +162,7 @@ class ProductDetailFragment : BaseStoreFragment() {
                 is State.Success -> {
                     updateDialog()
                 }
+                else -> {}
             }
         }
     }
