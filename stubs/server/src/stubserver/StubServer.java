@@ -50,7 +50,9 @@ public final class StubServer {
             AuthApi::register,
             ShellApi::register,
             CafeteriaApi::register,
-            PaymentsApi::register);
+            PaymentsApi::register,
+            ShopApi::register,
+            DiaryApi::register);
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
