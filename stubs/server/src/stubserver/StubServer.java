@@ -43,7 +43,16 @@ import javax.net.ssl.SSLContext;
 
 public final class StubServer {
     /** The areas' endpoint classes; each adds its routes with {@link #route}. */
-    static final List<Consumer<StubServer>> AREAS = List.of(CoreApi::register);
+    // CardsApi before AuthApi: its device report (the devices virtual cards are ordered for) answers POST device
+    static final List<Consumer<StubServer>> AREAS = List.of(
+            CoreApi::register,
+            CardsApi::register,
+            AuthApi::register,
+            ShellApi::register,
+            CafeteriaApi::register,
+            PaymentsApi::register,
+            ShopApi::register,
+            DiaryApi::register);
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
