@@ -1,8 +1,8 @@
 /*
- * Stand-in endpoints of the cafeteria (part of the stand-in server, see StubServer): balances, the cafeteria
- * services status, settings and limits, delivery points, the menu of a day with its complexes and the complexes a
- * subsidy makes free, the sum a student may still spend in a day, pre-orders (created, listed by day and month,
- * deleted), purchases by month and day, subsidies, finances, receipts with their PDF, subsidy documents, PIN codes.
+ * Stand-in endpoints of the cafeteria (part of the stand-in server, see StubServer): balances, settings and limits,
+ * delivery points, the menu of a day with its complexes and the complexes a subsidy makes free, the sum a student
+ * may still spend in a day, pre-orders (created, listed by day and month, deleted), purchases by month and day,
+ * subsidies, finances, receipts with their PDF, subsidy documents, PIN codes. (services/status is in CoreApi.)
  * State: seed/cafeteria.json under "cafeteria", the students' money (students[].money) and the parent's
  * (accounts[].money). Seeded purchases, payments and documents carry days relative to the server's start.
  */
@@ -64,27 +64,6 @@ final class CafeteriaApi {
             boolean parent = account.has("isParent") && account.get("isParent").getAsBoolean();
             out.addProperty("money", parent ? money(account) : money(s.find("students", "id", account.get("studentId").getAsInt())));
             out.add("children", children);
-            return out;
-        });
-
-        // the state of a student's service: enabled by the student's enable* flag (cafeteria, dnevnik, homework, access)
-        s.route("GET", null, V3 + "/services/status", call -> {
-            JsonObject student = student(s, call, "studentId");
-            if (student == null) return StubServer.Reply.error(403, "Нет доступа к ученику");
-            String service = String.valueOf(call.param("service"));
-            String flag = switch (service) {
-                case "cafeteria" -> "enableCafeteria";
-                case "dnevnik", "homework" -> "enableDnevnik";
-                case "access" -> "enableAccess";
-                default -> null;
-            };
-            boolean enabled = flag != null && student.has(flag) && student.get(flag).getAsBoolean();
-            JsonObject out = new JsonObject();
-            out.addProperty("enabled", enabled);
-            out.addProperty("message", enabled ? "" : "Услуга не подключена");
-            out.addProperty("skip_action", enabled);
-            out.addProperty("action_title", enabled ? "" : "Подключить");
-            out.addProperty("kind", service);
             return out;
         });
 
