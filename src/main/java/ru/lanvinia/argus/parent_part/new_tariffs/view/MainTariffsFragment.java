@@ -18,6 +18,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import java.util.ArrayList;
 
 import ru.lanvinia.argus.R;
+import ru.lanvinia.argus.core.Config;
 import ru.lanvinia.argus.databinding.FragmentAvailableTariffsBinding;
 import ru.lanvinia.argus.databinding.FragmentMainTariffsBinding;
 import ru.lanvinia.argus.databinding.LayoutTariffMainItemBinding;
@@ -33,7 +34,6 @@ import ru.lanvinia.argus.parent_part.new_tariffs.models.BundleTariffSubscription
 import ru.lanvinia.argus.parent_part.new_tariffs.models.TariffDetail;
 import ru.lanvinia.argus.parent_part.new_tariffs.presenters.MainTariffsPresenter;
 import ru.lanvinia.argus.utils.LocalCurrency;
-import ru.lanvinia.argus.utils.TargetUtils;
 
 /**
  * Tariff detail of one service for the current student, opened from the services list. Tab one is
@@ -120,7 +120,7 @@ public class MainTariffsFragment extends BaseDialogFragment implements MainTarif
                 mode -> presenter.payInformingMode(tariffDetail, mode)));
         main.tvSettingInforming.setVisibility(tariffDetail.getInforming_modes().isEmpty() ? View.GONE : View.VISIBLE);
         main.tvSettingInforming.setOnClickListener(v -> addAndShowDialog("informing", new MaterialDialog.Builder(getContext())
-                .title(TargetUtils.isKirgiz() ? "Информирование по услуге" : "Информирование по тарифу")
+                .title(Config.Companion.isKirgiz() ? "Информирование по услуге" : "Информирование по тарифу")
                 .adapter(new EnableInformingModeAdapter(tariffDetail.getInforming_modes()), new LinearLayoutManager(getContext()))
                 .positiveText(R.string.ok)
                 .negativeText(R.string.cancel)
@@ -204,7 +204,7 @@ public class MainTariffsFragment extends BaseDialogFragment implements MainTarif
             row.layoutButtons.setVisibility(tariffDetail.isExternal() ? View.GONE : View.VISIBLE);
             row.bActivate.setVisibility(tariffDetail.getStatus() == null ? View.VISIBLE : View.GONE);
             row.tvPayTariff.setVisibility(TariffDetail.DISCONNECTED.equalsIgnoreCase(tariffDetail.getStatus()) ? View.VISIBLE : View.GONE);
-            row.bActivate.setOnClickListener(v -> confirm((TargetUtils.isKirgiz() ? "Подключить услугу " : "Подключить тариф ")
+            row.bActivate.setOnClickListener(v -> confirm((Config.Companion.isKirgiz() ? "Подключить услугу " : "Подключить тариф ")
                     + tariffDetail.getName() + "?", () -> presenter.activate(tariffDetail)));
             row.tvPayTariff.setOnClickListener(v -> presenter.payTariff(tariffDetail));
         }
@@ -232,8 +232,8 @@ public class MainTariffsFragment extends BaseDialogFragment implements MainTarif
 
         @Override
         public CharSequence getPageTitle(int position) {
-            if (position == 0) return TargetUtils.isKirgiz() ? "Текущая услуга" : "Текущий тариф";
-            return TargetUtils.isKirgiz() ? "Доступные услуги" : "Доступные тарифы";
+            if (position == 0) return Config.Companion.isKirgiz() ? "Текущая услуга" : "Текущий тариф";
+            return Config.Companion.isKirgiz() ? "Доступные услуги" : "Доступные тарифы";
         }
 
         @NonNull
