@@ -43,15 +43,16 @@ import javax.net.ssl.SSLContext;
 
 public final class StubServer {
     /** The areas' endpoint classes; each adds its routes with {@link #route}. */
-    // CardsApi before AuthApi: its device report (the devices virtual cards are ordered for) answers POST device
+    // CardsApi before AuthApi: its device report (the devices virtual cards are ordered for) answers POST device;
+    // ShopApi before AuthApi: its GET settings gives AuthApi's common settings plus the signed-in account's own
     static final List<Consumer<StubServer>> AREAS = List.of(
             CoreApi::register,
             CardsApi::register,
+            ShopApi::register,
             AuthApi::register,
             ShellApi::register,
             CafeteriaApi::register,
             PaymentsApi::register,
-            ShopApi::register,
             DiaryApi::register);
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
