@@ -62,6 +62,7 @@ class SupportFragment
             is SupportItem.Questions -> {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.url)))
             }
+            else -> {}
         }
     }
 }
