@@ -19,6 +19,7 @@ import retrofit2.http.Query;
 import ru.lanvinia.argus.network.HTTPClient;
 import ru.lanvinia.argus.network.OkHttpClientGeneratorKt;
 import ru.lanvinia.argus.parent_part.models.BaseRepository;
+import ru.lanvinia.argus.parent_part.models.FamilyMember;
 import ru.lanvinia.argus.parent_part.models.User;
 import ru.lanvinia.argus.utils.App;
 import ru.lanvinia.argus.utils.OtherUtil;
@@ -121,10 +122,13 @@ public class AuthRepository extends BaseRepository {
         Prefs.putString(context, "authToken", token);
         JSONArray students = data.optJSONArray("students");
         Prefs.putString(context, "students", students == null ? "[]" : students.toString());
+        FamilyMember.parseStudents(Prefs.getString(context, "students"));
 
         User user = User.getInstance(context);
         user.setUserId(data.optInt("userId"));
-        Prefs.putInt(context, "userId", user.getUserId());
+        // Prefs reads ints but has no writer: the same preferences file as Prefs
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit()
+                .putInt("userId", user.getUserId()).apply();
         user.setUserName(save(context, data, "userName"));
         user.setPhotoUrl(save(context, data, "photoUrl"));
         user.setSchool(save(context, data, "school"));
