@@ -174,7 +174,7 @@ class CategoryFragment: BaseStoreFragment(), CategoryOnClick, SearchView.OnQuery
             // ignore
         }
 
-        val imageView = searchView!!.findViewById<ImageView>(R.id.search_close_btn)
+        val imageView = searchView!!.findViewById<ImageView>(R.id.search_close_btn)!!
         imageView.setImageResource(R.drawable.ic_close_white)
         imageView.setColorFilter(
             ContextCompat.getColor(context!!,

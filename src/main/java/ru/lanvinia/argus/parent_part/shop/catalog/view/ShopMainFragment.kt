@@ -60,11 +60,11 @@ class ShopMainFragment : BaseDialogFragment() {
         // A missing argument or bundle means the catalog tab opens.
         if (arguments != null) openOrders = arguments!!.getBoolean("openOrders", false)
 
-        _toolbar = view.findViewById(R.id.toolbar)
-        tvProductCountInBasket = view.findViewById(R.id.tvProductCountInBasket)
+        _toolbar = view.findViewById(R.id.toolbar)!!
+        tvProductCountInBasket = view.findViewById(R.id.tvProductCountInBasket)!!
         _toolbar.setNavigationOnClickListener { onBackNavigation() }
-        val tabLayout = view.findViewById<TabLayout>(R.id.tabs)
-        val viewPager = view.findViewById<ViewPager>(R.id.viewPager)
+        val tabLayout = view.findViewById<TabLayout>(R.id.tabs)!!
+        val viewPager = view.findViewById<ViewPager>(R.id.viewPager)!!
         // This list fixes the tab order. Keep the orders page second, or openOrders opens the
         // wrong tab.
         fragments = arrayListOf(MainCatalogFragment.newInstance(), MyOrdersFragment())
@@ -74,7 +74,7 @@ class ShopMainFragment : BaseDialogFragment() {
         viewPager.currentItem = if (openOrders) 1 else 0
 
         viewModel.cartLiveData.observe(this) { cart: State<Cart> ->
-            if (cart is State.Success<*>) {
+            if (cart is State.Success) {
                 // The observer expects Success to carry a cart; a null cart throws here.
                 tvProductCountInBasket.text = cart.data!!.productsCount.toString()
                 // A count of zero hides the badge instead of showing "0".
@@ -83,7 +83,7 @@ class ShopMainFragment : BaseDialogFragment() {
             }
         }
 
-        view.findViewById<ImageView>(R.id.ivBasket).setOnClickListener(gotoBasket)
+        view.findViewById<ImageView>(R.id.ivBasket)!!.setOnClickListener(gotoBasket)
         // The observer is already registered when the first cart request is made.
         viewModel.getCart()
 

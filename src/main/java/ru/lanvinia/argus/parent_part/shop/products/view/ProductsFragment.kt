@@ -97,10 +97,10 @@ class ProductsFragment : BaseStoreFragment(), ProductOnClick, SearchView.OnQuery
         binding.searchView.queryHint = "Текст для поиска"
         // Tints SearchView's own icons, looked up by their appcompat ids, white to match the
         // toolbar.
-        binding.searchView.findViewById<ImageView>(R.id.search_button).setColorFilter(Color.WHITE)
-        binding.searchView.findViewById<ImageView>(R.id.search_go_btn).setColorFilter(Color.WHITE)
-        binding.searchView.findViewById<ImageView>(R.id.search_close_btn).setColorFilter(Color.WHITE)
-        binding.searchView.findViewById<ImageView>(R.id.search_mag_icon).setColorFilter(Color.WHITE)
+        binding.searchView.findViewById<ImageView>(R.id.search_button)!!.setColorFilter(Color.WHITE)
+        binding.searchView.findViewById<ImageView>(R.id.search_go_btn)!!.setColorFilter(Color.WHITE)
+        binding.searchView.findViewById<ImageView>(R.id.search_close_btn)!!.setColorFilter(Color.WHITE)
+        binding.searchView.findViewById<ImageView>(R.id.search_mag_icon)!!.setColorFilter(Color.WHITE)
         binding.searchView.setOnQueryTextListener(this)
 
         binding.ivBasket.setOnClickListener(gotoBasket)
@@ -154,7 +154,7 @@ class ProductsFragment : BaseStoreFragment(), ProductOnClick, SearchView.OnQuery
 
         // A hidden search button means the search field is expanded. Back then collapses it
         // instead of leaving the screen.
-        if(binding.searchView.findViewById<ImageView>(R.id.search_button).visibility == View.GONE) {
+        if(binding.searchView.findViewById<ImageView>(R.id.search_button)!!.visibility == View.GONE) {
             binding.searchView.onActionViewCollapsed()
         }
         else
