@@ -20,7 +20,7 @@ class ActionCompleteActivity : BaseActivity() {
         supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
                 if (f is ActionCompleteFragment) {
-                    v.findViewById<View>(R.id.exit).setOnClickListener { finish() }
+                    v.findViewById<View>(R.id.exit)!!.setOnClickListener { finish() }
                 }
             }
         }, false)

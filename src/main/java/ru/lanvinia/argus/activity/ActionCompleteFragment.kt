@@ -28,13 +28,13 @@ class ActionCompleteFragment : BaseDialogFragment() {
         // Hiding the menu here means every way out of this screen has to show it again, as the
         // exit button does before removing the fragment.
         hideBottomMenu()
-        view.findViewById<View>(R.id.exit).setOnClickListener {
+        view.findViewById<View>(R.id.exit)!!.setOnClickListener {
             showBottomMenu()
             removeLastFragment(false)
         }
 
-        val tvText: TextView = view.findViewById(R.id.tvText)
-        val tvTitle: TextView =  view.findViewById(R.id.tvTitle)
+        val tvText: TextView = view.findViewById<TextView>(R.id.tvText)!!
+        val tvTitle: TextView =  view.findViewById<TextView>(R.id.tvTitle)!!
 
         // The text is recoloured red only when a text argument is present. Otherwise the layout's
         // own text and colour stay.
