@@ -77,6 +77,7 @@ import ru.lanvinia.argus.utils.LocalCurrency;
 import ru.lanvinia.argus.utils.NetworkUtil;
 import ru.lanvinia.argus.utils.Prefs;
 import ru.lanvinia.argus.utils.StudentsMenuHelper;
+import ru.lanvinia.argus.utils.StudentsMenuHelper.OnStudentChangeListener;
 import ru.lanvinia.argus.utils.esmart.ESmart;
 import ru.lanvinia.argus.utils.preferences.PreferencesManager;
 import ru.lanvinia.argus.utils.preferences.PreferencesManagerImpl;
