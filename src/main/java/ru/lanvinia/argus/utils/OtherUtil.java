@@ -25,12 +25,17 @@ import java.io.File;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import ru.lanvinia.argus.parent_part.models.FinancesItem;
+import ru.lanvinia.argus.parent_part.models.OnePurchase;
+import ru.lanvinia.argus.parent_part.models.PurchaseInDay;
 
 /**
  * Small helpers: logins, dates, JSON from Gson's parsed maps, sizes, and a few system screens.
@@ -212,5 +217,23 @@ public class OtherUtil {
         Intent intent = new Intent(Settings.ACTION_BLUETOOTH_SETTINGS);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    /** Days of purchases, the latest day first. */
+    public static ArrayList<PurchaseInDay> sortByDate(ArrayList<PurchaseInDay> days) {
+        days.sort(Comparator.comparing(PurchaseInDay::getDate, Comparator.nullsLast(Comparator.reverseOrder())));
+        return days;
+    }
+
+    /** Orders, the latest first (by their date and time). */
+    public static ArrayList<OnePurchase> sortOrderByDate(ArrayList<OnePurchase> orders) {
+        orders.sort(Comparator.comparing(OnePurchase::getDateTime, Comparator.reverseOrder()));
+        return orders;
+    }
+
+    /** Operations of one day, the latest first. */
+    public static ArrayList<FinancesItem> sortFinancesItemByDate(ArrayList<FinancesItem> items) {
+        items.sort(Comparator.comparing(FinancesItem::getDateTime, Comparator.nullsLast(Comparator.reverseOrder())));
+        return items;
     }
 }
