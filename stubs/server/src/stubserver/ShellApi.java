@@ -157,6 +157,21 @@ final class ShellApi {
             return reply;
         });
 
+        // the main page's PIN section of a student: the cafeteria on for the student, a PIN issued (cafeteria's
+        // pin/update), an identifier of the student's to pay with
+        s.route("GET", null, "/mobile/v4/cafeteria/pin/settings", call -> {
+            String studentId = call.param("student_id");
+            if (!ownsStudent(call.account(), studentId)) return Reply.error(403, "Нет доступа");
+            JsonObject student = s.find("students", "id", studentId);
+            JsonObject cafeteria = s.db.getAsJsonObject("cafeteria");
+            JsonObject pins = cafeteria == null ? null : cafeteria.getAsJsonObject("pins");
+            JsonObject o = new JsonObject();
+            o.addProperty("enabled", is(student, "enableCafeteria", "true"));
+            o.addProperty("has_pin", pins != null && pins.has(studentId));
+            o.addProperty("has_cards", s.find("student_identifiers", "student_id", studentId) != null);
+            return o;
+        });
+
         // the parent's own finances of the month of "date", day by day, oldest first
         s.route("GET", null, V3 + "services/finances/monthly", call -> {
             JsonObject account = call.account();

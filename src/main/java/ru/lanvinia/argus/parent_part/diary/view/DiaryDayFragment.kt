@@ -123,6 +123,8 @@ class DiaryDayFragment : ParentPageFragment(), LessonClickListener, FileClickLis
                     // Row updates that arrive before the lesson list has an adapter are dropped.
                     if (binding.list.adapter != null) {
                         hideModalProgress()
+                        // A removal shows loadingView through liveData; its success comes only here.
+                        binding.loadingView.visibility = View.GONE
                         // Refreshes only the affected lesson row, not the whole list.
                         binding.list.adapter!!.notifyItemChanged(it.data.position)
                         if (it.data.message.isNotEmpty()) Toast.makeText(context, it.data.message, Toast.LENGTH_SHORT).show()
