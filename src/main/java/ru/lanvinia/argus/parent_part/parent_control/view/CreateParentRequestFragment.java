@@ -299,7 +299,7 @@ public class CreateParentRequestFragment extends BaseDialogFragment implements C
         // Older versions use the file-picker dialog, which browses paths directly.
         if (Build.VERSION.SDK_INT >= 29) {
             Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_PERSISTABLE_URI_PERMISSION);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
             intent.setType("*/*");
             startActivityForResult(intent, OPEN_DIRECTORY_REQUEST_CODE);
         } else {
