@@ -124,7 +124,7 @@ class CafeteriaReceiptFragment : BindableFragment<FragmentCafeteriaReceiptsBindi
         val url = "https://api.school-portal.example/mobile/v3/cafeteria/payment_orders/export?format=pdf&studentId=${FamilyMember.getCurrentStudent().id}&paymentOrderId=${model.id}&authToken=${App.authToken}"
         // The month name comes from R.array.months at the date's month index, lowercased and
         // followed by the four-digit year.
-        val month = requireContext().resources.getStringArray(R.array.months)[model.date.getMonthIndex()].toLowerCase() + " " + model.date.toFormatString("yyyy")
+        val month = requireContext().resources.getStringArray(R.array.months)[model.date.getMonthIndex()].lowercase() + " " + model.date.toFormatString("yyyy")
         BrowserActivity.start(requireContext(), url, "Квитанция за $month")
     }
 
