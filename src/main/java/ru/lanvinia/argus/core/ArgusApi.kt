@@ -60,7 +60,7 @@ interface ArgusApiKt {
     //region Branded Menu
     @GET("cafeteria/menu")
     suspend fun getCafeteriaMenu(
-        @QueryMap queryParams: Map<String, Any?>,
+        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any?>,
         @Header("Cache-Control") cacheControl: String?
     ): NetworkResponse<MenuResponse, MyCustomServerError>
 
@@ -70,12 +70,12 @@ interface ArgusApiKt {
      */
     @GET("cafeteria/settings")
     suspend fun getCafeteriaSettings(
-        @QueryMap queryParams: Map<String, Any?>
+        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any?>
     ): NetworkResponse<CafeteriaSettings, MyCustomServerError>
 
     @GET("cafeteria/menu/complexes/free")
     suspend fun getFreeComplexes(
-        @QueryMap queryParams: Map<String, Any?>
+        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any?>
     ): NetworkResponse<Map<String, Boolean>, MyCustomServerError>
 
     /**
@@ -91,12 +91,12 @@ interface ArgusApiKt {
 
     @GET("cafeteria/points")
     suspend fun getCafeteriaDeliveryPoints(
-        @QueryMap queryParams: Map<String, Any?>
+        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any?>
     ): NetworkResponse<ArrayList<DeliveryPoint>, MyCustomServerError>
 
     @GET("cafeteria/purchases/daily/status")
     suspend fun getCafeteriaOrders(
-        @QueryMap queryParams: Map<String, Any?>
+        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any?>
     ): NetworkResponse<HashMap<String, List<OnePurchase>>, MyCustomServerError>
 
     /**
@@ -114,12 +114,12 @@ interface ArgusApiKt {
 
     @GET("cafeteria/payment_orders")
     suspend fun getReceipts(
-        @QueryMap queryParams: Map<String, Any?>
+        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any?>
     ): NetworkResponse<ReceiptResponse, MyCustomServerError>
 
     @GET("cafeteria/purchases/daily/total")
     suspend fun getAvailableCafeteriaSum(
-        @QueryMap queryParams: Map<String, Any?>
+        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any?>
     ): NetworkResponse<UserAvailableSumResponse, MyCustomServerError>
     //endregion
 
