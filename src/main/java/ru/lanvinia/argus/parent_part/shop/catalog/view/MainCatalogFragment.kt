@@ -51,7 +51,7 @@ class MainCatalogFragment : ParentPageFragment(), CategoryOnClick {
                 hideProgress()
             }
         }
-        // Only the first load passes refresh = false; swipe-to-refresh passes true.
+        // Only the first load passes clearCache = false; swipe-to-refresh passes true.
         viewModel.getCategories(clearCache = false)
     }
 
