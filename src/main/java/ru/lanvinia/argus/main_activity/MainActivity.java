@@ -483,7 +483,8 @@ public class MainActivity extends BaseActivity implements StudentsMenuHelper.OnS
 
         // Pops one entry at a time, for at most as many steps as there are fragments, until the
         // target class is on top. It then refreshes it if update is set.
-        for (int i = 0; i < fragmentManager.getFragments().size(); i++) {
+        int steps = fragmentManager.getFragments().size();
+        for (int i = 0; i < steps; i++) {
             fragmentManager.popBackStackImmediate();
             if (getCurrentFragment().getClass().equals(baseFragment.getClass())) {
                 updateLastFragment(update);
