@@ -52,7 +52,7 @@ class DiaryTest {
     }
 
     @Test
-    fun answerFilesAreListedUpToFiveAndASixthIsRefused() {
+    fun answerFilesAreListedUpToFiveASixthIsRefusedAndARemovedOneFreesItsPlace() {
         val lessons = lessonsOfMonday(7)
         val cache = RuntimeEnvironment.getApplication().cacheDir
         for (i in 1..6) {
@@ -67,5 +67,16 @@ class DiaryTest {
         val files = viewModel.lessons[0].studentHomeWorkFiles
         assertEquals((1..5).map { "ответ$it.txt" }, files.map { it.name })
         assertFalse(files.any { it.approved })
+
+        // a removed answer frees its place
+        viewModel.adapterUpdater.value = null
+        viewModel.removeFile(files[0], 0, 0)
+        CoreSession.await { viewModel.adapterUpdater.value is State.Success }
+        assertEquals("Файл удалён", (viewModel.adapterUpdater.value as State.Success).data.message)
+        assertEquals(4, viewModel.lessons[0].studentHomeWorkFiles.size)
+        viewModel.adapterUpdater.value = null
+        viewModel.attachFileToHomework(File(cache, "ответ6.txt").path, lessons[0], 0)
+        CoreSession.await { viewModel.adapterUpdater.value is State.Success }
+        assertEquals("ответ6.txt", viewModel.lessons[0].studentHomeWorkFiles.last().name)
     }
 }
