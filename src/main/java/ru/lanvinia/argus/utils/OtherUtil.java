@@ -25,12 +25,17 @@ import java.io.File;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import ru.lanvinia.argus.parent_part.models.FinancesItem;
+import ru.lanvinia.argus.parent_part.models.OnePurchase;
+import ru.lanvinia.argus.parent_part.models.PurchaseInDay;
 
 /**
  * Small helpers: logins, dates, JSON from Gson's parsed maps, sizes, and a few system screens.
@@ -212,5 +217,23 @@ public class OtherUtil {
         Intent intent = new Intent(Settings.ACTION_BLUETOOTH_SETTINGS);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    /** The days newest first. */
+    public static ArrayList<PurchaseInDay> sortByDate(ArrayList<PurchaseInDay> days) {
+        Collections.sort(days, (a, b) -> b.getDate().compareTo(a.getDate()));
+        return days;
+    }
+
+    /** The orders newest first. */
+    public static ArrayList<OnePurchase> sortOrderByDate(ArrayList<OnePurchase> orders) {
+        Collections.sort(orders, (a, b) -> b.getDateTime().compareTo(a.getDateTime()));
+        return orders;
+    }
+
+    /** A day's money movements newest first, like the days. */
+    public static ArrayList<FinancesItem> sortFinancesItemByDate(ArrayList<FinancesItem> items) {
+        Collections.sort(items, (a, b) -> b.getDateTime().compareTo(a.getDateTime()));
+        return items;
     }
 }

@@ -1,0 +1,132 @@
+package ru.lanvinia.argus.parent_part.cafeteria
+
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import ru.lanvinia.argus.core.State
+import ru.lanvinia.argus.core.toFormatString
+import ru.lanvinia.argus.parent_part.cafeteria.StandIn.STUDENT
+import ru.lanvinia.argus.parent_part.cafeteria.StandIn.await
+import ru.lanvinia.argus.parent_part.cafeteria.menu.domain.repository.MenuCafeteriaRepository
+import ru.lanvinia.argus.parent_part.cafeteria.menu.presentation.models.Basket
+import ru.lanvinia.argus.parent_part.cafeteria.menu.presentation.models.MenuItemModel
+import ru.lanvinia.argus.parent_part.cafeteria.menu.presentation.vm.CafeteriaBasketViewModel
+import ru.lanvinia.argus.parent_part.cafeteria.menu.presentation.vm.MenuByKindViewModel
+import ru.lanvinia.argus.parent_part.cafeteria.menu.presentation.vm.MenuCafeteriaViewModel
+import ru.lanvinia.argus.parent_part.models.OnePurchase
+
+/** Ordering from today's menu, as the menu, its pages and the basket join through Koin, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class CafeteriaOrderTest {
+    private val koin get() = GlobalContext.get()
+    private val basket get() = koin.get<Basket>()
+    private val today = Date().toFormatString("yyyy-MM-dd")
+    private lateinit var menu: MenuCafeteriaViewModel
+
+    @Before
+    fun openMenu() {
+        StandIn.signIn()
+        menu = MenuCafeteriaViewModel(basket = koin.get(), interactor = koin.get(), basketInteractor = koin.get(), preferencesManager = koin.get())
+        menu.getDeliveryPoints(null)
+        await(menu) { menu.deliveryPoints.takeIf { it.isNotEmpty() } }
+        menu.selectDeliveryPoint(0)
+        menu.getCafeteriaData()
+        await(menu) { menu.menuLiveData.value }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun dish(guid: String): MenuItemModel = menu.menuLiveData.value!![0].items.first { it.guid == guid }
+
+    private fun available() = runBlocking {
+        (koin.get<MenuCafeteriaRepository>().getAvailableSum(today, STUDENT, null) as State.Success).data.available
+    }
+
+    private fun activeOrders(): List<OnePurchase> = runBlocking {
+        (koin.get<MenuCafeteriaRepository>().getOrders(today, STUDENT, null) as State.Success).data[today].orEmpty()
+            .filter { it.status != -1 }
+    }
+
+    private fun basketViewModel() = CafeteriaBasketViewModel(koin.get(), koin.get())
+        .apply { deliveryPointModel = menu.getSelectedDeliveryPoint(null) }
+
+    private fun removeOrder(order: OnePurchase) {
+        menu.orderDeletedLiveData.value = null
+        menu.removeOrder(order)
+        await(menu) { menu.orderDeletedLiveData.value }
+    }
+
+    @Test
+    fun orderedDishesAreTheDaysOrderAndLowerTheAvailableSumUntilTheOrderIsDeleted() {
+        val before = available()
+        val bun = dish("d-bun")
+        val page = MenuByKindViewModel(koin.get(), koin.get())
+        page.addDishClick(bun)
+        await(page) { page.updateListLiveData.value }
+        page.addDishClick(bun)
+        val basketPage = basketViewModel()
+        basketPage.createOrder()
+        await(basketPage) { basketPage.orderCreated.value }
+
+        val order = activeOrders().single()
+        assertEquals(2, order.items.single().count)
+        assertEquals(70.0, order.total!!, 0.001)
+        assertEquals(before - 70.0, available(), 0.001)
+
+        removeOrder(order)
+        assertTrue(activeOrders().isEmpty())
+        assertEquals(before, available(), 0.001)
+    }
+
+    @Test
+    fun anOrderOverTheAvailableSumIsRefusedAndBooksNothing() {
+        val before = available()
+        basket.addDish(dish("d-tea"), (before / 15).toInt() + 1)
+        val basketPage = basketViewModel()
+        basketPage.createOrder()
+
+        assertEquals("Недостаточно средств для создания заказа. Заказ будет отменен.", await { basketPage.errorStringLiveData.value })
+        assertEquals(false, basketPage.isLoading.value)
+        assertTrue(activeOrders().isEmpty())
+        assertEquals(before, available(), 0.001)
+    }
+
+    @Test
+    fun editingAnOrderKeepsItsDishesOnceAndReplacesItWithTheNewBasket() {
+        val before = available()
+        val bun = dish("d-bun")
+        basket.addDish(bun, 2)
+        val first = basketViewModel()
+        first.createOrder()
+        await(first) { first.orderCreated.value }
+        val order = activeOrders().single()
+
+        // the menu re-emits (refresh, another point) while the order is being edited
+        basket.removeAllItems()
+        menu.editOrder(order)
+        menu.editOrder(order)
+        assertEquals(2, basket.getCountInBasket(bun))
+
+        MenuByKindViewModel(koin.get(), koin.get(), order).addDishClick(bun)
+        val edit = basketViewModel()
+        edit.updateOrder(order)
+        await(edit) { edit.orderCreated.value }
+
+        val updated = activeOrders().single()
+        assertTrue(updated.guid != order.guid)
+        assertEquals(3, updated.items.single().count)
+        assertEquals(before - 105.0, available(), 0.001)
+        removeOrder(updated)
+    }
+}

@@ -1,0 +1,44 @@
+package ru.lanvinia.argus.parent_part.cafeteria
+
+import android.os.Looper
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
+import ru.lanvinia.argus.core.BaseViewModel
+import ru.lanvinia.argus.network.HTTPClient
+import ru.lanvinia.argus.parent_part.models.FamilyMember
+import ru.lanvinia.argus.utils.App
+
+/** What sign-in leaves behind for the cafeteria: the stand-in's token, its server and the picked student. */
+object StandIn {
+    const val SERVER = "https://api.app-server.example/mobile/v3"
+    const val STUDENT = 101
+
+    fun signIn(login: String = "+79991234567", password: String = "parent123", studentId: Int = STUDENT) {
+        val body = JSONObject().put("login", login).put("password", password).toString()
+            .toRequestBody("application/json".toMediaType())
+        val reply = OkHttpClient().newCall(Request.Builder().url("$SERVER/auth").post(body).build()).execute()
+            .use { JSONObject(it.body!!.string()) }
+        App.setAuthToken(reply.getString("authToken"))
+        HTTPClient.BASE_URL = SERVER
+        FamilyMember.setCurrentStudentId(studentId)
+    }
+
+    /**
+     * Runs the main looper until [read] gives a value (the view models post from their IO coroutines); an error the
+     * view model shows meanwhile ends the wait.
+     */
+    fun <T> await(shown: BaseViewModel? = null, read: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            shown?.errorStringLiveData?.value?.let { throw AssertionError("shown: $it") }
+            check(System.currentTimeMillis() < end) { "no answer in 20 s" }
+            Thread.sleep(20)
+        }
+    }
+}
