@@ -6,11 +6,13 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.lanvinia.argus.core.BaseViewModel
 import ru.lanvinia.argus.network.HTTPClient
 import ru.lanvinia.argus.parent_part.models.FamilyMember
 import ru.lanvinia.argus.utils.App
+import ru.lanvinia.argus.utils.Prefs
 
 /** What sign-in leaves behind for the cafeteria: the stand-in's token, its server and the picked student. */
 object StandIn {
@@ -23,6 +25,7 @@ object StandIn {
         val reply = OkHttpClient().newCall(Request.Builder().url("$SERVER/auth").post(body).build()).execute()
             .use { JSONObject(it.body!!.string()) }
         App.setAuthToken(reply.getString("authToken"))
+        Prefs.putString(RuntimeEnvironment.getApplication(), "authToken", App.getAuthToken())
         HTTPClient.BASE_URL = SERVER
         FamilyMember.setCurrentStudentId(studentId)
     }
