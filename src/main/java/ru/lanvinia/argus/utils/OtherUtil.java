@@ -25,7 +25,7 @@ import java.io.File;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.Locale;
 
@@ -219,21 +219,21 @@ public class OtherUtil {
         context.startActivity(intent);
     }
 
-    /** The days newest first. */
+    /** Days of purchases, the latest day first. */
     public static ArrayList<PurchaseInDay> sortByDate(ArrayList<PurchaseInDay> days) {
-        Collections.sort(days, (a, b) -> b.getDate().compareTo(a.getDate()));
+        days.sort(Comparator.comparing(PurchaseInDay::getDate, Comparator.nullsLast(Comparator.reverseOrder())));
         return days;
     }
 
-    /** The orders newest first. */
+    /** Orders, the latest first (by their date and time). */
     public static ArrayList<OnePurchase> sortOrderByDate(ArrayList<OnePurchase> orders) {
-        Collections.sort(orders, (a, b) -> b.getDateTime().compareTo(a.getDateTime()));
+        orders.sort(Comparator.comparing(OnePurchase::getDateTime, Comparator.reverseOrder()));
         return orders;
     }
 
-    /** A day's money movements newest first, like the days. */
+    /** Operations of one day, the latest first. */
     public static ArrayList<FinancesItem> sortFinancesItemByDate(ArrayList<FinancesItem> items) {
-        Collections.sort(items, (a, b) -> b.getDateTime().compareTo(a.getDateTime()));
+        items.sort(Comparator.comparing(FinancesItem::getDateTime, Comparator.nullsLast(Comparator.reverseOrder())));
         return items;
     }
 }
