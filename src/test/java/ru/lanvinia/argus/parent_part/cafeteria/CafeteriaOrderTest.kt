@@ -1,5 +1,6 @@
 package ru.lanvinia.argus.parent_part.cafeteria
 
+import java.util.ArrayList
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -21,7 +22,10 @@ import ru.lanvinia.argus.parent_part.cafeteria.menu.presentation.models.MenuItem
 import ru.lanvinia.argus.parent_part.cafeteria.menu.presentation.vm.CafeteriaBasketViewModel
 import ru.lanvinia.argus.parent_part.cafeteria.menu.presentation.vm.MenuByKindViewModel
 import ru.lanvinia.argus.parent_part.cafeteria.menu.presentation.vm.MenuCafeteriaViewModel
+import ru.lanvinia.argus.parent_part.cafeteria.presenters.CafeteriaOrdersPresenter
+import ru.lanvinia.argus.parent_part.cafeteria.view.CafeteriaOrdersView
 import ru.lanvinia.argus.parent_part.models.OnePurchase
+import ru.lanvinia.argus.parent_part.models.SectionState
 
 /** Ordering from today's menu, as the menu, its pages and the basket join through Koin, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -128,5 +132,37 @@ class CafeteriaOrderTest {
         assertEquals(3, updated.items.single().count)
         assertEquals(before - 105.0, available(), 0.001)
         removeOrder(updated)
+    }
+
+    @Test
+    fun theOrdersPageListsTheMonthsOrderAndCancellingItThereReturnsItsMoney() {
+        val before = available()
+        basket.addDish(dish("d-bun"))
+        val basketPage = basketViewModel()
+        basketPage.createOrder()
+        await(basketPage) { basketPage.orderCreated.value }
+
+        var orders: List<OnePurchase>? = null
+        var canceled: Boolean? = null
+        var failed: String? = null
+        val page = object : CafeteriaOrdersView {
+            override fun setContent(purchases: ArrayList<OnePurchase>) { orders = purchases }
+            override fun setSectionState(sectionState: SectionState, refresh: Boolean) {}
+            override fun orderCanceled() { canceled = true }
+            override fun showProgress() {}
+            override fun hideProgress() {}
+            override fun setError(errorCode: Long) { failed = "HTTP $errorCode" }
+            override fun setError(error: String) { failed = error }
+            override fun isActive() = true
+        }
+        val presenter = CafeteriaOrdersPresenter(page)
+        presenter.loadOrders(today, null, true)
+        val order = await { failed?.let { throw AssertionError(it) }; orders }.single { it.status == 0 }
+        assertEquals(35.0, order.total!!, 0.001)
+
+        presenter.cancelOrder(order, today, STUDENT)
+        await { failed?.let { throw AssertionError(it) }; canceled }
+        assertTrue(activeOrders().isEmpty())
+        assertEquals(before, available(), 0.001)
     }
 }
