@@ -1,0 +1,53 @@
+package ru.lanvinia.argus.parent_part.payment_section.pay_process.vm
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.koin.core.context.GlobalContext
+import ru.lanvinia.argus.core.State
+import ru.lanvinia.argus.CoreSession.await
+import ru.lanvinia.argus.CoreSession.signIn
+import ru.lanvinia.argus.parent_part.payment_section.main.models.PaymentRepository
+
+/** A top-up: the acquiring setting of the chosen balance, then the provider's page for an order on it. */
+@RunWith(RobolectricTestRunner::class)
+class PickPaymentTypeViewModelTest {
+    private lateinit var viewModel: PickPaymentTypeViewModel
+
+    @Before
+    fun setUp() {
+        signIn("+79991234567", "parent123")
+        viewModel = PickPaymentTypeViewModel(PaymentRepository())
+    }
+
+    @After
+    fun tearDown() {
+        GlobalContext.stopKoin()
+    }
+
+    @Test
+    fun topUpOrderGivesTheProviderPageForTheChildsCafeteria() {
+        viewModel.getAcquiringData(101, 1, false)
+        await { viewModel.acquiringLiveData.value.let { it is State.Success || it is State.Error } }
+        val setting = (viewModel.acquiringLiveData.value as State.Success).data
+        assertEquals(101, setting.accountableId)
+
+        viewModel.createPayment("150.50", "cafeteria", setting.accountableId.toString(), setting.accountableType)
+        await { viewModel.paymentLiveData.value.let { it is State.Success || it is State.Error } }
+        val url = (viewModel.paymentLiveData.value as State.Success).data
+        assertTrue(url, url.startsWith("https://payments.example/acquiring/pay/"))
+        assertTrue(url, url.endsWith("?service=cafeteria&accountable_id=101&sum=150.50"))
+    }
+
+    @Test
+    fun aBalanceWithoutAcquiringEndsTheWaitWithAnError() {
+        // the second child has no camp: no setting matches, and the spinner must still stop
+        viewModel.getAcquiringData(102, 1, true)
+        await { viewModel.acquiringLiveData.value.let { it is State.Success || it is State.Error } }
+        assertTrue(viewModel.acquiringLiveData.value is State.Error)
+    }
+}
