@@ -123,7 +123,9 @@ final class CafeteriaApi {
             if (student == null) return StubServer.Reply.error(403, "Нет доступа к ученику");
             LocalDate date = LocalDate.parse(call.param("date"));
             JsonObject out = new JsonObject();
-            out.addProperty("total", round(spent(c, student, date)));
+            double total = round(spent(c, student, date));
+            // a whole sum goes out as an integer: the main page reads the string "0" as nothing spent
+            out.addProperty("total", total == Math.rint(total) ? (Number) (long) total : total);
             out.addProperty("available", round(available(c, student, date)));
             return out;
         });

@@ -82,7 +82,7 @@ public class MyChildrenTest {
     }
 
     @Test
-    public void aDaysPassagesComeForTheCurrentChildFoldedAfterThree() throws Exception {
+    public void aDaysPassagesComeForTheCurrentChildFoldedAfterThreeAndNoSpendingShowsNothing() throws Exception {
         HashMap<String, ArrayList<Event>> shown = new HashMap<>();
         MyChildEventView day = new MyChildEventView() {
             @Override public void setEvents(String type, ArrayList<Event> events) { shown.put(type, events); }
@@ -107,6 +107,11 @@ public class MyChildrenTest {
         assertEquals(2, maria.size());
         assertEquals("Вошёл в 08:20", maria.get(0).getTitle());
         assertEquals("Вышел в 12:50", maria.get(1).getTitle());
+
+        // a day with nothing bought shows no cafeteria line
+        presenter.loadContent(Service.SERVICE_TYPE_CAFETERIA, "2020-01-15", true);
+        CoreSession.await(() -> shown.containsKey(Service.SERVICE_TYPE_CAFETERIA));
+        assertTrue(shown.get(Service.SERVICE_TYPE_CAFETERIA).isEmpty());
 
         // the passages tab reads the same day unfolded
         JSONArray[] tab = {null};
