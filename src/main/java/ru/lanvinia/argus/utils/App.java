@@ -5,6 +5,9 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.util.Log;
+
+import com.zenravel.libesmartvirtualcard.external.LibEsmartVirtualCard;
 
 import java.util.UUID;
 
@@ -62,6 +65,15 @@ public class App extends Application {
      */
     public static void setAuthToken(String token) {
         authToken = token;
+    }
+
+    /**
+     * Starts the virtual-card library (its BLE service) and imports the card settings ESmart wrote:
+     * the result comes as IntentActions.IMPORT_STATUS_UPDATE. Warning 4: BLE cannot advertise here.
+     */
+    public void initEsmart() {
+        LibEsmartVirtualCard.init(this, code -> Log.w("ESmart", "library warning " + code));
+        LibEsmartVirtualCard.importSettings();
     }
 
     public static int getSdkVersion() {

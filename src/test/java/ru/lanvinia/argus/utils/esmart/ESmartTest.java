@@ -3,6 +3,7 @@ package ru.lanvinia.argus.utils.esmart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import com.google.gson.Gson;
+
+import ru.lanvinia.argus.parent_part.virtual_cards.models.VirtualCard;
+import ru.lanvinia.argus.utils.App;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,5 +89,53 @@ public class ESmartTest {
         assertEquals(List.of(1027, 1025), bleStates);
         assertNotNull(service.getGattServer().getService(UUID.fromString(GattServiceFactory.SERVICE_UUID)));
         assertTrue(warnings.isEmpty());
+    }
+
+    /** What the card screen does: the card's number written for the library, then App.initEsmart imports it. */
+    private Intent importCard(String w34) {
+        List<Intent> results = new ArrayList<>();
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                results.add(intent);
+            }
+        }, new IntentFilter(IntentActions.IMPORT_STATUS_UPDATE));
+        ESmart.writeSettings(app, new Gson().fromJson("{\"w34\":\"" + w34 + "\"}", VirtualCard.class).getNumberForEsmart());
+        ((App) app).initEsmart();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, results.size());
+        return results.get(0);
+    }
+
+    @Test
+    @Config(application = App.class)
+    public void importOfTheCardGivesAGroupThatCanBeEnabled() {
+        Intent result = importCard("00 3c 1f 2a");
+        assertEquals(LibEsmartVirtualCard.IMPORT_SUCCESS, result.getIntExtra(Intent.EXTRA_RETURN_RESULT, 0));
+        String groupId = result.getStringExtra(LibEsmartVirtualCard.EXTRA_GROUP_ID);
+        assertTrue(ESmart.hasGroup(app, groupId));
+        assertNull(LibEsmartVirtualCard.getActiveGroupNumber(app));
+        ESmart.enableGroup(app, groupId);
+        assertEquals("2A1F3C00", LibEsmartVirtualCard.getActiveGroupNumber(app));
+    }
+
+    @Test
+    @Config(application = App.class)
+    public void badCardNumberGivesImportErrorAndNoGroup() {
+        Intent result = importCard("00 3c 1f 2g");
+        assertEquals(LibEsmartVirtualCard.IMPORT_ERROR, result.getIntExtra(Intent.EXTRA_RETURN_RESULT, 0));
+        assertFalse(result.hasExtra(LibEsmartVirtualCard.EXTRA_GROUP_ID));
+        assertTrue(LibEsmartVirtualCard.getGroups(app).isEmpty());
+    }
+
+    @Test
+    @Config(application = App.class)
+    public void signOutForgetsTheCardSetUpBefore() {
+        String groupId = importCard("00 3c 1f 2a").getStringExtra(LibEsmartVirtualCard.EXTRA_GROUP_ID);
+        ESmart.saveInitVirtualCard(app, "003c1f2a");
+        assertTrue(ESmart.virtualCardIsInit(app));
+        ESmart.stopEsmart(app);
+        assertFalse(ESmart.virtualCardIsInit(app));
+        assertFalse(ESmart.hasGroup(app, groupId));
     }
 }

@@ -1,0 +1,81 @@
+package ru.lanvinia.argus.parent_part.virtual_cards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static ru.lanvinia.argus.CoreSession.await;
+import static ru.lanvinia.argus.CoreSession.signIn;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.lanvinia.argus.parent_part.models.FamilyMember;
+import ru.lanvinia.argus.parent_part.virtual_cards.models.FreePeriodData;
+import ru.lanvinia.argus.parent_part.virtual_cards.models.StudentDevice;
+import ru.lanvinia.argus.parent_part.virtual_cards.models.VirtualCard;
+import ru.lanvinia.argus.parent_part.virtual_cards.presenters.OrderingVirtualCardPresenter;
+import ru.lanvinia.argus.parent_part.virtual_cards.presenters.VirtualCardsPresenter;
+
+/** The student's devices and ordering a virtual card for one of them (parent). */
+@RunWith(RobolectricTestRunner.class)
+public class VirtualCardsTest {
+    private final View view = new View();
+
+    @After
+    public void tearDown() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private StudentDevice device(int id) {
+        VirtualCardsPresenter devices = new VirtualCardsPresenter(view);
+        view.listed = false;
+        devices.getDevices(true);
+        await(() -> view.listed);
+        for (StudentDevice device : devices.getItems()) {
+            if (device.getId() == id) return device;
+        }
+        throw new AssertionError("no device " + id);
+    }
+
+    @Test
+    public void anOrderedCardWaitsForPaymentAndASecondOrderIsRefused() {
+        signIn("+79991234567", "parent123");
+        FamilyMember.setCurrentStudentId(101);
+        assertNull(device(502).getCard());
+
+        OrderingVirtualCardPresenter ordering = new OrderingVirtualCardPresenter(view);
+        ordering.getInfo();
+        await(() -> view.tariff != null);
+        assertTrue(view.tariff.isPresent());
+        assertEquals(30, view.tariff.getFree_period());
+
+        ordering.orderCard(502);
+        await(() -> view.ordered);
+        VirtualCard card = device(502).getCard();
+        assertEquals(VirtualCard.STATUS_WAIT_PAY, card.getStatus());
+        assertEquals(500f, card.getCost(), 0.001);
+
+        ordering.orderCard(502);
+        await(() -> view.error != null);
+        assertEquals("409", view.error);
+    }
+
+    private static class View implements VirtualCardsPresenter.VirtualCardsView, OrderingVirtualCardPresenter.OrderingVirtualCardView {
+        boolean listed;
+        FreePeriodData tariff;
+        boolean ordered;
+        String error;
+
+        @Override public void notifyDataSetChanged() { listed = true; }
+        @Override public void setFreePeriodData(FreePeriodData freePeriodData) { tariff = freePeriodData; }
+        @Override public void cardOrdered() { ordered = true; }
+        @Override public void showProgress() {}
+        @Override public void hideProgress() {}
+        @Override public boolean isActive() { return true; }
+        @Override public void setError(String error) { this.error = error; }
+        @Override public void setError(long error) { this.error = String.valueOf(error); }
+    }
+}
