@@ -4,7 +4,7 @@ import ru.lanvinia.argus.parent_part.network.BaseView
 
 interface AddBankCardIdentifierView : BaseView {
     /**
-     * Receives either the fetched token or a Russian error message text.
+     * Receives the fetched token; failures come through setError.
      */
     fun setToken(token: String)
 }

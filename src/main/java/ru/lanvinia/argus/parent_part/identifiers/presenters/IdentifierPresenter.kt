@@ -23,7 +23,12 @@ class IdentifierPresenter(val view: IdentifiersContract.IdentifierView?) : Prese
     fun checkVisible() {
         ioScope.launch {
             
-            val isShowAddButton = repository.isShowAddButton()
+            // A failed request leaves the button hidden.
+            val isShowAddButton = try {
+                repository.isShowAddButton()
+            } catch (e: Exception) {
+                false
+            }
             
             // View calls must run on the main thread, while the repository query stays on IO.
             withContext(Dispatchers.Main) {
