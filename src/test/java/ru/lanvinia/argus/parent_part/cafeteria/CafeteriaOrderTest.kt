@@ -3,9 +3,11 @@ package ru.lanvinia.argus.parent_part.cafeteria
 import java.util.ArrayList
 import java.util.Date
 import kotlinx.coroutines.runBlocking
+import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +28,8 @@ import ru.lanvinia.argus.parent_part.cafeteria.presenters.CafeteriaOrdersPresent
 import ru.lanvinia.argus.parent_part.cafeteria.view.CafeteriaOrdersView
 import ru.lanvinia.argus.parent_part.models.OnePurchase
 import ru.lanvinia.argus.parent_part.models.SectionState
+import ru.lanvinia.argus.utils.preferences.PreferencesKey
+import ru.lanvinia.argus.utils.preferences.PreferencesManager
 
 /** Ordering from today's menu, as the menu, its pages and the basket join through Koin, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,10 +43,9 @@ class CafeteriaOrderTest {
     fun openMenu() {
         StandIn.signIn()
         menu = MenuCafeteriaViewModel(basket = koin.get(), interactor = koin.get(), basketInteractor = koin.get(), preferencesManager = koin.get())
+        // the point chosen on an earlier visit
+        koin.get<PreferencesManager>().put(PreferencesKey.CafeteriaMenuDeliveryPoint(null), 1)
         menu.getDeliveryPoints(null)
-        await(menu) { menu.deliveryPoints.takeIf { it.isNotEmpty() } }
-        menu.selectDeliveryPoint(0)
-        menu.getCafeteriaData()
         await(menu) { menu.menuLiveData.value }
     }
 
@@ -164,5 +167,35 @@ class CafeteriaOrderTest {
         await { failed?.let { throw AssertionError(it) }; canceled }
         assertTrue(activeOrders().isEmpty())
         assertEquals(before, available(), 0.001)
+    }
+
+    @Test
+    fun aComplexASubsidyMakesFreeIsChargedFromItsSecondPortion() {
+        assumeTrue("no complexes on Sundays", DateTime.now().dayOfWeek != 7)
+        val before = available()
+        val lunch = dish("cx-lunch")
+        assertTrue(lunch.freeForSale)
+        basket.addDish(lunch, 2)
+        assertEquals(180.0, basket.totalSum, 0.001)
+        val basketPage = basketViewModel()
+        basketPage.createOrder()
+        await(basketPage) { basketPage.orderCreated.value }
+
+        val order = activeOrders().single()
+        assertEquals(180.0, order.total!!, 0.001)
+        assertEquals(before - 180.0, available(), 0.001)
+        removeOrder(order)
+    }
+
+    @Test
+    fun anotherDaysMenuIsShownButCannotBeOrdered() {
+        // the next Sunday: its menu has no complexes, so no free complexes are asked for
+        val sunday = DateTime.now().plusDays(7 - DateTime.now().dayOfWeek % 7)
+        menu.menuLiveData.value = null
+        menu.currentDate = sunday.toString("yyyy-MM-dd")
+        menu.getCafeteriaData()
+        val all = await(menu) { menu.menuLiveData.value }[0].items
+        assertEquals(listOf("d-bun", "d-pie", "d-tea"), all.map { it.guid })
+        assertTrue(all.none { it.available })
     }
 }
