@@ -1,25 +1,34 @@
 package ru.lanvinia.argus.parent_part.virtual_cards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static ru.lanvinia.argus.CoreSession.await;
 import static ru.lanvinia.argus.CoreSession.signIn;
+
+import android.content.Context;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import ru.lanvinia.argus.parent_part.models.FamilyMember;
 import ru.lanvinia.argus.parent_part.virtual_cards.models.FreePeriodData;
 import ru.lanvinia.argus.parent_part.virtual_cards.models.StudentDevice;
 import ru.lanvinia.argus.parent_part.virtual_cards.models.VirtualCard;
+import ru.lanvinia.argus.parent_part.virtual_cards.models.VirtualCardsRepository;
 import ru.lanvinia.argus.parent_part.virtual_cards.presenters.OrderingVirtualCardPresenter;
+import ru.lanvinia.argus.parent_part.virtual_cards.presenters.StudentVirtualCardPresenter;
 import ru.lanvinia.argus.parent_part.virtual_cards.presenters.VirtualCardsPresenter;
+import ru.lanvinia.argus.utils.OtherUtil;
 
-/** The student's devices and ordering a virtual card for one of them (parent). */
+/** The student's devices and their virtual cards: the student's own card, this phone reported, a card ordered by the parent. */
 @RunWith(RobolectricTestRunner.class)
 public class VirtualCardsTest {
     private final View view = new View();
@@ -29,12 +38,16 @@ public class VirtualCardsTest {
         GlobalContext.INSTANCE.stopKoin();
     }
 
-    private StudentDevice device(int id) {
+    private List<StudentDevice> devices() {
         VirtualCardsPresenter devices = new VirtualCardsPresenter(view);
         view.listed = false;
         devices.getDevices(true);
         await(() -> view.listed);
-        for (StudentDevice device : devices.getItems()) {
+        return devices.getItems();
+    }
+
+    private StudentDevice device(int id) {
+        for (StudentDevice device : devices()) {
             if (device.getId() == id) return device;
         }
         throw new AssertionError("no device " + id);
@@ -63,12 +76,39 @@ public class VirtualCardsTest {
         assertEquals("409", view.error);
     }
 
-    private static class View implements VirtualCardsPresenter.VirtualCardsView, OrderingVirtualCardPresenter.OrderingVirtualCardView {
+    @Test
+    public void theStudentSeesItsCardUntilThisPhoneIsReportedWithTheLibrarysBleFlag() {
+        signIn("ivan.petrov", "student123");
+        StudentVirtualCardPresenter presenter = new StudentVirtualCardPresenter(view);
+        presenter.loadCurrentVirtualCard();
+        await(() -> view.current != null);
+        assertEquals("2a1f3c00", view.current.getCard().getNumberForEsmart());
+
+        // the library found that this phone cannot advertise
+        RuntimeEnvironment.getApplication().getSharedPreferences("Settings", Context.MODE_PRIVATE).edit().putBoolean("BLE", false).apply();
+        Object[] reported = {null};
+        new VirtualCardsRepository().sendDeviceInfo().subscribe(o -> reported[0] = o);
+        await(() -> reported[0] != null);
+        presenter.loadCurrentVirtualCard();
+        await(() -> view.notActivated);
+        FamilyMember.setCurrentStudentId(101);
+        List<StudentDevice> devices = devices();
+        StudentDevice phone = devices.get(devices.size() - 1);
+        assertEquals(OtherUtil.getDeviceName(), phone.getName());
+        assertFalse(phone.getBle());
+    }
+
+    private static class View implements VirtualCardsPresenter.VirtualCardsView, OrderingVirtualCardPresenter.OrderingVirtualCardView,
+            StudentVirtualCardPresenter.StudentVirtualCardView {
+        StudentDevice current;
+        boolean notActivated;
         boolean listed;
         FreePeriodData tariff;
         boolean ordered;
         String error;
 
+        @Override public void setCurrentVirtualCard(StudentDevice studentDevice) { current = studentDevice; }
+        @Override public void virtualCardNotActivated() { notActivated = true; }
         @Override public void notifyDataSetChanged() { listed = true; }
         @Override public void setFreePeriodData(FreePeriodData freePeriodData) { tariff = freePeriodData; }
         @Override public void cardOrdered() { ordered = true; }
