@@ -168,4 +168,10 @@ public class ChangeLogEmailFragment extends BaseDialogFragment implements Accoun
         }
         super.onDestroyView();
     }
+
+    @Override
+    public void onBackNavigation() {
+        super.onBackNavigation();
+        removeLastFragment();
+    }
 }

@@ -128,4 +128,10 @@ public class ChangePasswordFragment extends BaseDialogFragment implements Accoun
         hideProgress();
         super.onStop();
     }
+
+    @Override
+    public void onBackNavigation() {
+        super.onBackNavigation();
+        removeLastFragment();
+    }
 }

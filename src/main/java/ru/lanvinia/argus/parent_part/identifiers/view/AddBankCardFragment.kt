@@ -171,4 +171,8 @@ class AddBankCardFragment : BaseFragment(), AddBankCardIdentifierView {
         return isAdded
     }
 
+    override fun onBackNavigation() {
+        super.onBackNavigation()
+        removeLastFragment()
+    }
 }
