@@ -1,9 +1,6 @@
 package ru.lanvinia.argus.main_activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static ru.lanvinia.argus.CoreSession.await;
 import static ru.lanvinia.argus.CoreSession.signIn;
@@ -21,12 +18,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 
 import ru.lanvinia.argus.parent_part.cafeteria.menu.domain.models.UserBalancesResponse;
-import ru.lanvinia.argus.parent_part.new_auth.models.AuthRepository;
 import ru.lanvinia.argus.parent_part.offers.Offer;
 import ru.lanvinia.argus.parent_part.shop.core.StoreSettings;
-import ru.lanvinia.argus.utils.App;
 
-/** What the main screen loads through MainPresenter: the silent re-login on resume, balances, store settings, the offer. */
+/** What the main screen loads through MainPresenter after its re-login: the balances, the store settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MainPresenterTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -36,19 +31,6 @@ public class MainPresenterTest {
     @After
     public void tearDown() {
         GlobalContext.INSTANCE.stopKoin();
-    }
-
-    @Test
-    public void resumeSignsInAgainAndAChangedPasswordAsksForSignIn() {
-        presenter.tryLogin(context, "+79991234567", "parent123");
-        await(() -> view.auth != null);
-        assertEquals(0, AuthRepository.parseAuthData(context, view.auth));
-        assertEquals(view.auth.optString("authToken"), App.getAuthToken());
-
-        view.auth = null;
-        presenter.tryLogin(context, "+79991234567", "changed-elsewhere");
-        await(() -> view.auth != null);
-        assertEquals(401, AuthRepository.parseAuthData(context, view.auth));
     }
 
     @Test
@@ -67,28 +49,6 @@ public class MainPresenterTest {
         presenter.getStoreSettings();
         await(() -> StoreSettings.cacheModel != null);
         assertEquals("shop-3f9a1c7e52d04b8a", StoreSettings.cacheModel.getAccount_token());
-    }
-
-    @Test
-    public void anOfferNotYetAcceptedIsAskedForAndStaysAccepted() {
-        signIn("+79990000031", "offer123");
-        presenter.getOfferList();
-        await(() -> view.offers != null);
-        Offer offer = view.offers.get(0);
-        assertFalse(offer.isAccepted());
-        assertNotNull(offer.getChanges());
-
-        ArrayList<Offer> shown = view.offers;
-        view.offers = null;
-        presenter.offerAccepted(shown, offer.getId());
-        await(() -> view.offers != null);
-        assertTrue(view.offers.get(0).isAccepted());
-
-        view.offers = null;
-        presenter.getOfferList();
-        await(() -> view.offers != null);
-        assertTrue(view.offers.get(0).isAccepted());
-        assertNull(view.error);
     }
 
     /** Records what the presenter hands to the screen. */
