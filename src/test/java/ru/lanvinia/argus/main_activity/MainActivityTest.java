@@ -37,6 +37,7 @@ import ru.lanvinia.argus.R;
 import ru.lanvinia.argus.activity.ActionCompleteFragment;
 import ru.lanvinia.argus.browser.BrowserFragment;
 import ru.lanvinia.argus.parent_part.payment_section.main.view.MainPaymentFragment;
+import ru.lanvinia.argus.parent_part.account_detail.view.ChangeMailActivity;
 import ru.lanvinia.argus.parent_part.additional_menu.AdditionalMenuFragment;
 import ru.lanvinia.argus.parent_part.my_children.view.MyChildrenMainFragment;
 import ru.lanvinia.argus.parent_part.new_auth.view.AuthContainerActivity;
@@ -159,6 +160,17 @@ public class MainActivityTest {
 
         MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("kk", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void anAccountThatRecoversByMailIsAskedForAnAddress() {
+        MainActivity activity = open("+79990000032", "nomail123");
+        String ask = getString(R.string.need_email);
+        await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ask.contentEquals(((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText()));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChangeMailActivity.class.getName(), next.getComponent().getClassName());
     }
 
     /** Signs in as the sign-in screens do (token, login and password saved), then opens the main page. */
