@@ -12,14 +12,17 @@ import static ru.lanvinia.argus.CoreSession.signIn;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.afollestad.materialdialogs.DialogAction;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.junit.After;
@@ -42,6 +45,7 @@ import ru.lanvinia.argus.parent_part.additional_menu.AdditionalMenuFragment;
 import ru.lanvinia.argus.parent_part.my_children.view.MyChildrenMainFragment;
 import ru.lanvinia.argus.parent_part.new_auth.view.AuthContainerActivity;
 import ru.lanvinia.argus.parent_part.main_settings.MainSettingsFragment;
+import ru.lanvinia.argus.parent_part.models.FamilyMember;
 import ru.lanvinia.argus.parent_part.models.User;
 import ru.lanvinia.argus.parent_part.shop.core.StoreSettings;
 import ru.lanvinia.argus.utils.Prefs;
@@ -171,6 +175,28 @@ public class MainActivityTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChangeMailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void anotherChildChosenInTheDrawerBecomesCurrentWithItsTabs() {
+        MainActivity activity = open("+79991234567", "parent123");
+        await(() -> FamilyMember.getStudents().size() == 2);
+        Prefs.putString(context, "studentId", "101");
+        FamilyMember.setCurrentStudentId(101);
+        activity.onStudentChange();
+        Menu tabs = ((BottomNavigationView) activity.findViewById(R.id.bottomNavigation)).getMenu();
+        assertNotNull(tabs.findItem(R.id.menu_diary));
+
+        ListView drawer = activity.findViewById(R.id.lvMainListSections);
+        View maria = drawer.getAdapter().getView(1, null, drawer);
+        assertEquals("Петрова Мария", ((TextView) maria.findViewById(R.id.student_name)).getText().toString());
+        maria.performClick();
+
+        assertEquals(102, FamilyMember.getCurrentStudentId());
+        assertEquals("102", Prefs.getString(context, "studentId"));
+        // Maria has no diary: its tab goes
+        assertNull(tabs.findItem(R.id.menu_diary));
+        assertNotNull(tabs.findItem(R.id.menu_cafeteria));
     }
 
     /** Signs in as the sign-in screens do (token, login and password saved), then opens the main page. */
