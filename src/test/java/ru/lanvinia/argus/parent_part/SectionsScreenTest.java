@@ -1,0 +1,126 @@
+package ru.lanvinia.argus.parent_part;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static ru.lanvinia.argus.parent_part.SectionScreens.current;
+import static ru.lanvinia.argus.parent_part.SectionScreens.openSignedIn;
+import static ru.lanvinia.argus.parent_part.SectionScreens.tap;
+import static ru.lanvinia.argus.parent_part.SectionScreens.texts;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.joda.time.DateTime;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import ru.lanvinia.argus.CoreSession;
+import ru.lanvinia.argus.R;
+import ru.lanvinia.argus.main_activity.MainActivity;
+import ru.lanvinia.argus.parent_part.diary.DiaryMainFragment;
+import ru.lanvinia.argus.parent_part.events_section.view.EventMainFragment;
+import ru.lanvinia.argus.parent_part.my_children.view.MyChildrenMainFragment;
+import ru.lanvinia.argus.parent_part.parent_control.view.CreateParentRequestFragment;
+import ru.lanvinia.argus.parent_part.parent_control.view.RequestListFragment;
+import ru.lanvinia.argus.parent_part.parent_finances.FinancesMainFragment;
+import ru.lanvinia.argus.parent_part.passages_section.view.PassagesMainFragment;
+import ru.lanvinia.argus.parent_part.support.view.SupportFragment;
+
+/** The sections as a user reaches them after sign-in: the main page, events, diary, passages, requests, finances, support. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp-xhdpi")
+public class SectionsScreenTest {
+    @After
+    public void tearDown() {
+        DiaryMainFragment.currentDate = null;
+        PassagesMainFragment.currentDate = null;
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void mainPageShowsTheFirstChildsDaysAndItsPinRowOpensThePinScreen() {
+        MainActivity main = openSignedIn();
+        CoreSession.await(() -> current(main) instanceof MyChildrenMainFragment
+                && ((ViewPager) main.findViewById(R.id.viewPager)).getAdapter() != null
+                && texts(main).contains("ПИН-код"));
+        ViewPager days = main.findViewById(R.id.viewPager);
+        assertEquals(23, days.getAdapter().getCount());
+        assertEquals("СЕГОДНЯ", days.getAdapter().getPageTitle(days.getCurrentItem()));
+        assertTrue(texts(main).contains("Петров Иван"));
+
+        tap(main, "ПИН-код");
+        CoreSession.await(() -> !(current(main) instanceof MyChildrenMainFragment));
+        assertEquals("PinCodeFragment", current(main).getClass().getSimpleName());
+    }
+
+    @Test
+    public void eventsOfTheChildLeadToTheirSection() {
+        MainActivity main = openSignedIn();
+        CoreSession.await(() -> current(main) instanceof MyChildrenMainFragment);
+        tap(main, "Ещё");
+        CoreSession.await(() -> texts(main).contains("События"));
+        tap(main, "События");
+        CoreSession.await(() -> current(main) instanceof EventMainFragment
+                && texts(main).contains("Иван вышел из школы в 14:35"));
+        tap(main, "К РАЗДЕЛУ");
+        CoreSession.await(() -> current(main) instanceof PassagesMainFragment);
+    }
+
+    @Test
+    public void diaryTabShowsTheLessonsOfTheChosenDay() {
+        MainActivity main = openSignedIn();
+        CoreSession.await(() -> current(main) instanceof MyChildrenMainFragment);
+        DiaryMainFragment.currentDate = new DateTime().withDayOfWeek(1).minusWeeks(1);
+        main.findViewById(R.id.menu_diary).performClick();
+        CoreSession.await(() -> current(main) instanceof DiaryMainFragment && texts(main).contains("1. Математика"));
+        assertTrue(texts(main).contains("№ 145, 146"));
+        assertTrue(texts(main).contains("Задачи на дроби.txt"));
+    }
+
+    @Test
+    public void passagesTabShowsTheDaysPassages() {
+        MainActivity main = openSignedIn();
+        CoreSession.await(() -> current(main) instanceof MyChildrenMainFragment);
+        PassagesMainFragment.currentDate = new DateTime(2025, 3, 3, 12, 0);
+        main.findViewById(R.id.menu_passages).performClick();
+        CoreSession.await(() -> current(main) instanceof PassagesMainFragment && texts(main).contains("08:12"));
+        assertTrue(texts(main).toString(), texts(main).contains("Вошёл"));
+    }
+
+    @Test
+    public void requestsToTheSchoolAreListedAndANewOneOpensItsForm() {
+        MainActivity main = openSignedIn();
+        CoreSession.await(() -> current(main) instanceof MyChildrenMainFragment);
+        tap(main, "Ещё");
+        CoreSession.await(() -> texts(main).contains("Обращения"));
+        tap(main, "Обращения");
+        CoreSession.await(() -> current(main) instanceof RequestListFragment && texts(main).contains("Справка об обучении"));
+        tap(main, "Новое обращение");
+        CoreSession.await(() -> current(main) instanceof CreateParentRequestFragment);
+    }
+
+    @Test
+    public void financesListTheMonthsDaysAndSupportCopiesAContact() {
+        MainActivity main = openSignedIn();
+        CoreSession.await(() -> current(main) instanceof MyChildrenMainFragment);
+        tap(main, "Ещё");
+        CoreSession.await(() -> texts(main).contains("Финансы"));
+        tap(main, "Финансы");
+        String weekAgo = new DateTime().minusDays(7).toString("dd.MM.yyyy");
+        CoreSession.await(() -> current(main) instanceof FinancesMainFragment && texts(main).contains(weekAgo));
+
+        main.onBackPressed();
+        CoreSession.await(() -> texts(main).contains("Поддержка"));
+        tap(main, "Поддержка");
+        CoreSession.await(() -> current(main) instanceof SupportFragment && texts(main).contains("+78001234567"));
+        tap(main, "+78001234567");
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("+78001234567", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}
