@@ -1,7 +1,6 @@
 package ru.lanvinia.argus.parent_part.new_tariffs.presenters;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static ru.lanvinia.argus.CoreSession.await;
 import static ru.lanvinia.argus.CoreSession.signIn;
@@ -21,7 +20,7 @@ import ru.lanvinia.argus.parent_part.models.Service;
 import ru.lanvinia.argus.parent_part.models.Subscription;
 import ru.lanvinia.argus.parent_part.new_tariffs.models.TariffDetail;
 
-/** The services of each child and the tariff detail of one service, with its subscription's changes. */
+/** The services of each child, and the detail of a service the child has no tariff of. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTariffsPresenterTest {
     private final View view = new View();
@@ -49,19 +48,6 @@ public class MainTariffsPresenterTest {
     }
 
     @Test
-    public void pausingThenResumingASubscriptionChangesItsState() {
-        MainTariffsPresenter presenter = new MainTariffsPresenter(view, Service.SERVICE_TYPE_CAFETERIA);
-        TariffDetail current = load(presenter);
-        assertEquals(TariffDetail.CONNECTED, current.getStatus());
-
-        presenter.pause(current);
-        assertEquals(TariffDetail.SUSPENDED, reloaded().getStatus());
-
-        presenter.resume(current);
-        assertEquals(TariffDetail.CONNECTED, reloaded().getStatus());
-    }
-
-    @Test
     public void aServiceWithoutATariffShowsNoneRatherThanAnError() {
         // the second child has the passage service on but no tariff of it: the server answers 404
         FamilyMember.setCurrentStudentId(102);
@@ -71,20 +57,6 @@ public class MainTariffsPresenterTest {
         assertNull(view.error);
         assertNull(view.current);
         assertEquals(1, view.available.size());
-    }
-
-    private TariffDetail load(MainTariffsPresenter presenter) {
-        presenter.loadTariffs(true);
-        return reloaded();
-    }
-
-    /** The current tariff as the presenter loads it again after a change. */
-    private TariffDetail reloaded() {
-        view.current = null;
-        view.available = null;
-        await(() -> view.current != null && view.available != null || view.error != null);
-        assertNotNull("refused: " + view.error, view.current);
-        return view.current;
     }
 
     static class View implements SectionTariffMainPresenter.SectionTariffMainView, MainTariffsPresenter.MainTariffsView {

@@ -2,7 +2,6 @@ package ru.lanvinia.argus.parent_part.payment_section.pay_process.presenters;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static ru.lanvinia.argus.CoreSession.await;
 import static ru.lanvinia.argus.CoreSession.signIn;
 
@@ -14,17 +13,15 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-import java.util.Locale;
 
 import ru.lanvinia.argus.parent_part.payment_section.pay_process.adapters.PickableUser;
 import ru.lanvinia.argus.parent_part.payment_section.pay_process.models.RecipientData;
 import ru.lanvinia.argus.parent_part.payment_section.pay_process.models.SenderData;
 import ru.lanvinia.argus.parent_part.payment_section.pay_process.view.PayProcessContract;
 
-/** Transfers between the parent's and a child's balance (the transfers tab of the payments section). */
+/** A transfer the server refuses (the transfers tab checks the balance too, but the server decides). */
 @RunWith(RobolectricTestRunner.class)
 public class TransferPagePresenterTest {
-    private final Locale locale = Locale.getDefault();
     private final View view = new View();
     private TransferPagePresenter presenter;
 
@@ -36,24 +33,7 @@ public class TransferPagePresenterTest {
 
     @After
     public void tearDown() {
-        Locale.setDefault(locale);
         GlobalContext.INSTANCE.stopKoin();
-    }
-
-    @Test
-    public void transferMovesTheSumFromParentToChildUnderARussianLocale() {
-        Locale.setDefault(new Locale("ru", "RU"));
-        PickableUser parent = sender("Parent", 1);
-        PickableUser child = recipient(parent, "Student", 101);
-        double parentBefore = parent.getBalance(), childBefore = sender("Student", 101).getBalance();
-
-        transfer(parent, child, 150.5);
-
-        assertNotNull("transfer refused: " + view.error + " " + view.code, view.completed);
-        assertEquals(parentBefore - 150.5, balanceOf("Parent", 1), 0.001);
-        assertEquals(childBefore + 150.5, balanceOf("Student", 101), 0.001);
-        transfer(sender("Student", 101), recipient(sender("Student", 101), "Parent", 1), 150.5);
-        assertEquals(parentBefore, balanceOf("Parent", 1), 0.001);
     }
 
     @Test

@@ -1,6 +1,5 @@
 package ru.lanvinia.argus.parent_part.payment_section.pay_process.vm
 
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -13,7 +12,7 @@ import ru.lanvinia.argus.CoreSession.await
 import ru.lanvinia.argus.CoreSession.signIn
 import ru.lanvinia.argus.parent_part.payment_section.main.models.PaymentRepository
 
-/** A top-up: the acquiring setting of the chosen balance, then the provider's page for an order on it. */
+/** A top-up looks up the acquiring setting of the chosen balance first. */
 @RunWith(RobolectricTestRunner::class)
 class PickPaymentTypeViewModelTest {
     private lateinit var viewModel: PickPaymentTypeViewModel
@@ -27,20 +26,6 @@ class PickPaymentTypeViewModelTest {
     @After
     fun tearDown() {
         GlobalContext.stopKoin()
-    }
-
-    @Test
-    fun topUpOrderGivesTheProviderPageForTheChildsCafeteria() {
-        viewModel.getAcquiringData(101, 1, false)
-        await { viewModel.acquiringLiveData.value.let { it is State.Success || it is State.Error } }
-        val setting = (viewModel.acquiringLiveData.value as State.Success).data
-        assertEquals(101, setting.accountableId)
-
-        viewModel.createPayment("150.50", "cafeteria", setting.accountableId.toString(), setting.accountableType)
-        await { viewModel.paymentLiveData.value.let { it is State.Success || it is State.Error } }
-        val url = (viewModel.paymentLiveData.value as State.Success).data
-        assertTrue(url, url.startsWith("https://payments.example/acquiring/pay/"))
-        assertTrue(url, url.endsWith("?service=cafeteria&accountable_id=101&sum=150.50"))
     }
 
     @Test

@@ -1,0 +1,65 @@
+package ru.lanvinia.argus.parent_part.new_tariffs.view;
+
+import static ru.lanvinia.argus.CoreSession.await;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import ru.lanvinia.argus.R;
+import ru.lanvinia.argus.main_activity.MainActivity;
+import ru.lanvinia.argus.parent_part.payment_section.MainScreen;
+import ru.lanvinia.argus.parent_part.models.Service;
+
+/** Services and tariffs: the child's cafeteria tariff is paused and resumed from its detail. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class SectionTariffMainFragmentTest {
+    @After
+    public void tearDown() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void cafeteriaTariffIsPausedThenResumed() {
+        MainActivity activity = MainScreen.open("+79991234567", "parent123");
+        MainScreen.section(activity, "Тарифы");
+        await(() -> activity.findViewById(R.id.lvServices) != null
+                && ((ListView) activity.findViewById(R.id.lvServices)).getAdapter() != null
+                && !((ListView) activity.findViewById(R.id.lvServices)).getAdapter().isEmpty());
+
+        ListView services = activity.findViewById(R.id.lvServices);
+        for (int i = 0; i < services.getAdapter().getCount(); i++) {
+            if (Service.SERVICE_TYPE_CAFETERIA.equals(((Service) services.getAdapter().getItem(i)).getType())) {
+                services.performItemClick(null, i, i);
+            }
+        }
+        await(() -> shown(activity, R.id.bStop));
+        activity.findViewById(R.id.bStop).performClick();
+        latestDialog().getActionButton(DialogAction.POSITIVE).performClick();
+        await(() -> shown(activity, R.id.bResume) && !shown(activity, R.id.bStop));
+
+        activity.findViewById(R.id.bResume).performClick();
+        await(() -> shown(activity, R.id.bStop) && !shown(activity, R.id.bResume));
+    }
+
+    private static boolean shown(MainActivity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.getVisibility() == View.VISIBLE;
+    }
+
+    private static MaterialDialog latestDialog() {
+        await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        return (MaterialDialog) ShadowDialog.getLatestDialog();
+    }
+}
