@@ -16,6 +16,7 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -197,6 +198,23 @@ public class MainActivityTest {
         // Maria has no diary: its tab goes
         assertNull(tabs.findItem(R.id.menu_diary));
         assertNotNull(tabs.findItem(R.id.menu_cafeteria));
+    }
+
+    @Test
+    public void theMainPageShowsABannerThatLeadsToItsPage() {
+        MainActivity activity = open("+79991234567", "parent123");
+        ImageView banner = current(activity).getView().findViewById(R.id.imageViewAds);
+        await(() -> banner.getVisibility() == View.VISIBLE && banner.getDrawable() != null);
+        banner.performClick();
+        // the stand-in hands the two banners out in turn: one opens its page in the browser, the
+        // redirectable one opens in the app
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        if (page != null) {
+            assertEquals(Intent.ACTION_VIEW, page.getAction());
+            assertEquals("https://school-app.example/promo/meals", page.getDataString());
+        } else {
+            await(() -> current(activity) instanceof BrowserFragment);
+        }
     }
 
     /** Signs in as the sign-in screens do (token, login and password saved), then opens the main page. */
