@@ -135,6 +135,9 @@ public class MainActivityTest {
         await(() -> current(activity) == browser && browser.getView() != null);
         WebView page = activity.findViewById(R.id.webView);
         assertFalse(browser.getClient().shouldOverrideUrlLoading(page, "https://school-app.example/promo/spring"));
+        // a link that only mentions "redirect" opens nothing and breaks nothing
+        browser.getClient().shouldOverrideUrlLoading(page, "https://school-app.example/login?redirect_uri=/promo");
+        assertTrue(current(activity) == browser);
         assertTrue(browser.getClient().shouldOverrideUrlLoading(page, "https://api.service.example/redirect?action=payment&amount=500"));
         await(() -> current(activity) instanceof MainPaymentFragment);
     }
