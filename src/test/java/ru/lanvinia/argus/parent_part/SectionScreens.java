@@ -45,8 +45,12 @@ public final class SectionScreens {
 
     /** The texts on screen, in layout order. */
     public static List<String> texts(Activity activity) {
+        return textsOf(activity.getWindow().getDecorView());
+    }
+
+    public static List<String> textsOf(View view) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(view, out);
         return out;
     }
 

@@ -9,6 +9,11 @@ import static ru.lanvinia.argus.parent_part.SectionScreens.texts;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import ru.lanvinia.argus.CoreSession;
 import ru.lanvinia.argus.R;
@@ -94,7 +100,7 @@ public class SectionsScreenTest {
     }
 
     @Test
-    public void requestsToTheSchoolAreListedAndANewOneOpensItsForm() {
+    public void aRequestToTheSchoolIsWrittenSentAndListed() {
         MainActivity main = openSignedIn();
         CoreSession.await(() -> current(main) instanceof MyChildrenMainFragment);
         tap(main, "Ещё");
@@ -102,7 +108,22 @@ public class SectionsScreenTest {
         tap(main, "Обращения");
         CoreSession.await(() -> current(main) instanceof RequestListFragment && texts(main).contains("Справка об обучении"));
         tap(main, "Новое обращение");
-        CoreSession.await(() -> current(main) instanceof CreateParentRequestFragment);
+        CoreSession.await(() -> current(main) instanceof CreateParentRequestFragment
+                && main.findViewById(R.id.tvPickReceivers).isShown());
+        String subject = "Экскурсия " + System.nanoTime();
+        ((EditText) main.findViewById(R.id.etTheme)).setText(subject);
+        ((EditText) main.findViewById(R.id.editTextMessage)).setText("Прошу отпустить сына на экскурсию в пятницу.");
+        main.findViewById(R.id.tvPickReceivers).performClick();
+        MaterialDialog receivers = (MaterialDialog) ShadowDialog.getLatestDialog();
+        CoreSession.await(() -> receivers.getRecyclerView().getChildCount() > 1);
+        for (int i = 0; i < receivers.getRecyclerView().getChildCount(); i++) {
+            View row = receivers.getRecyclerView().getChildAt(i);
+            if (SectionScreens.textsOf(row).contains("Классный руководитель 5А")) row.performClick();
+        }
+        receivers.getActionButton(DialogAction.POSITIVE).performClick();
+        main.findViewById(R.id.ivSend).performClick();
+        CoreSession.await(() -> current(main) instanceof RequestListFragment && texts(main).contains(subject));
+        assertTrue(texts(main).contains("Классный руководитель 5А"));
     }
 
     @Test
