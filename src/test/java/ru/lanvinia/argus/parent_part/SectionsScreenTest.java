@@ -2,19 +2,26 @@ package ru.lanvinia.argus.parent_part;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static ru.lanvinia.argus.parent_part.SectionScreens.current;
 import static ru.lanvinia.argus.parent_part.SectionScreens.openSignedIn;
 import static ru.lanvinia.argus.parent_part.SectionScreens.tap;
 import static ru.lanvinia.argus.parent_part.SectionScreens.texts;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import org.joda.time.DateTime;
@@ -23,8 +30,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import ru.lanvinia.argus.CoreSession;
 import ru.lanvinia.argus.R;
@@ -38,7 +51,8 @@ import ru.lanvinia.argus.parent_part.parent_finances.FinancesMainFragment;
 import ru.lanvinia.argus.parent_part.passages_section.view.PassagesMainFragment;
 import ru.lanvinia.argus.parent_part.support.view.SupportFragment;
 
-/** The sections as a user reaches them after sign-in: the main page, events, diary, passages, requests, finances, support. */
+/** The sections as a user reaches them after sign-in: the main page, events, diary (an answer file attached),
+ * passages, requests, finances, support. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp-xhdpi")
 public class SectionsScreenTest {
@@ -87,6 +101,26 @@ public class SectionsScreenTest {
         CoreSession.await(() -> current(main) instanceof DiaryMainFragment && texts(main).contains("1. Математика"));
         assertTrue(texts(main).contains("№ 145, 146"));
         assertTrue(texts(main).contains("Задачи на дроби.txt"));
+    }
+
+    @Test
+    public void anAnswerFilePickedForALessonIsShownOnIt() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((Application) context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity main = openSignedIn();
+        CoreSession.await(() -> current(main) instanceof MyChildrenMainFragment);
+        DiaryMainFragment.currentDate = new DateTime().withDayOfWeek(1).minusWeeks(2);
+        main.findViewById(R.id.menu_diary).performClick();
+        CoreSession.await(() -> texts(main).contains("Загрузить файл"));
+        tap(main, "Загрузить файл");
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+
+        File answer = new File(context.getFilesDir(), "решение.txt");
+        Files.write(answer.toPath(), "1/2 + 1/3 = 5/6".getBytes(StandardCharsets.UTF_8));
+        Uri picked = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", answer);
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        CoreSession.await(() -> texts(main).contains("решение.txt"));
     }
 
     @Test
