@@ -20,6 +20,7 @@ import ru.lanvinia.argus.parent_part.events_section.presenters.EventPresenter;
 import ru.lanvinia.argus.parent_part.events_section.view.EventMainView;
 import ru.lanvinia.argus.parent_part.models.Event;
 import ru.lanvinia.argus.parent_part.models.FamilyMember;
+import ru.lanvinia.argus.parent_part.models.User;
 import ru.lanvinia.argus.parent_part.my_children.models.ChildEventRepository;
 
 /** The events feed: reading events lowers the unread counts the app shows; paging stops after a short page until a refresh. */
@@ -51,19 +52,22 @@ public class EventsTest {
 
     @Test
     public void readingAnEventAndThenAllLowersTheStudentsUnreadCount() {
+        // Maria's events: the screens tests show (and so read) Ivan's
+        FamilyMember.setCurrentStudentId(StandIn.MARIA);
         EventPresenter presenter = new EventPresenter(new FeedView());
         presenter.loadEvents(new DateTime().plusDays(1), true, false);
         CoreSession.await(() -> loads >= 2);
-        int unreadBefore = unread(StandIn.IVAN);
+        int unreadBefore = unread(StandIn.MARIA);
+        int ownUnread = User.getInstance(RuntimeEnvironment.getApplication()).getUnreadCount();
         int position = -1;
         for (int i = 0; i < presenter.getEvents().size(); i++) {
             Event event = presenter.getEvents().get(i);
-            assertEquals(Integer.valueOf(StandIn.IVAN), event.getStudentId());
+            assertEquals(Integer.valueOf(StandIn.MARIA), event.getStudentId());
             if (!event.isRead() && position < 0) position = i;
         }
         assertTrue(position >= 0);
         presenter.setEventRead(position);
-        CoreSession.await(() -> unread(StandIn.IVAN) == unreadBefore - 1);
+        CoreSession.await(() -> unread(StandIn.MARIA) == unreadBefore - 1);
 
         boolean[] allRead = {false};
         EventMainView main = new EventMainView() {
@@ -74,11 +78,11 @@ public class EventsTest {
             @Override public void setError(String error) { view.error = error; }
             @Override public boolean isActive() { return true; }
         };
-        new EventMainPresenter(main).readAllEvents(StandIn.IVAN);
+        new EventMainPresenter(main).readAllEvents(StandIn.MARIA);
         CoreSession.await(() -> allRead[0]);
         assertEquals(0, FamilyMember.getCurrentStudent().getNewEvent());
-        assertEquals(0, unread(StandIn.IVAN));
-        assertTrue(unread(StandIn.MARIA) > 0);
+        assertEquals(0, unread(StandIn.MARIA));
+        assertEquals(ownUnread, User.getInstance(RuntimeEnvironment.getApplication()).getUnreadCount());
     }
 
     @Test
