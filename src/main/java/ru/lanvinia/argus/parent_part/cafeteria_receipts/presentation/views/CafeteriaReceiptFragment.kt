@@ -38,9 +38,9 @@ class CafeteriaReceiptFragment : BindableFragment<FragmentCafeteriaReceiptsBindi
 
     private var schoolId: Int? = null
 
-    override val viewModel: CafeteriaReceiptViewModel by viewModelFactory {
+    override val viewModel: CafeteriaReceiptViewModel by viewModelFactory(creator = {
         CafeteriaReceiptViewModel(getKoin().scopeRegistry.rootScope.get())
-    }
+    })
 
     override fun init() {
         super.init()

@@ -24,11 +24,11 @@ class PdfViewerFragment :
     /**
      * The interactor comes from Koin's root scope, with no qualifier and no parameters.
      */
-    override val viewModel: PdfViewerViewModel by viewModelFactory {
+    override val viewModel: PdfViewerViewModel by viewModelFactory(creator = {
         PdfViewerViewModel(
             getKoin().scopeRegistry.rootScope.get(
                 PdfViewerInteractor::class, null, null))
-    }
+    })
 
     override fun init() {
         super.init()

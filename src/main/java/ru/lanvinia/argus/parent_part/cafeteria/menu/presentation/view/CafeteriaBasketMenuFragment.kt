@@ -60,12 +60,12 @@ class CafeteriaBasketMenuFragment :
      */
     private val basket: Basket by inject()
 
-    override val viewModel: CafeteriaBasketViewModel by viewModelFactory {
+    override val viewModel: CafeteriaBasketViewModel by viewModelFactory(creator = {
         CafeteriaBasketViewModel(
             basket,
             getKoin().get<CafeteriaMenuBasketInteractor>()
         )
-    }
+    })
 
     private var balance: Double = 0.0
     private var editablePurchase: OnePurchase? = null

@@ -41,14 +41,14 @@ class CafeteriaMenuMainFragment : BindableFragment<FragmentCafeteriaMenuBinding>
 
   private val preferencesManager: PreferencesManager by inject()
   private val basket: Basket by inject()
-  override val viewModel: MenuCafeteriaViewModel by viewModelFactory {
+  override val viewModel: MenuCafeteriaViewModel by viewModelFactory(creator = {
     MenuCafeteriaViewModel(
         basket = getKoin().get(),
         interactor = getKoin().get(),
         basketInteractor = getKoin().get(),
         preferencesManager = getKoin().get()
     )
-  }
+  })
 
   private var editablePurchase: OnePurchase? by nullableParcelableArgument()
 

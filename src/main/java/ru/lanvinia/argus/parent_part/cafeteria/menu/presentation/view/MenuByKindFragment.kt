@@ -30,11 +30,11 @@ import ru.lanvinia.argus.parent_part.models.OnePurchase
 
 class MenuByKindFragment : BindableFragment<FragmentCafeteriaMenuByKindBinding>(R.layout.fragment_cafeteria_menu_by_kind),
         CafeteriaMenuClickListener {
-    override val viewModel: MenuByKindViewModel by viewModelFactory {
+    override val viewModel: MenuByKindViewModel by viewModelFactory(creator = {
         MenuByKindViewModel(getKoin().scopeRegistry.rootScope.get<Basket>(),
                 getKoin().scopeRegistry.rootScope.get<MenuByKindInteractor>(),
                 editablePurchase)
-    }
+    })
     private val basket by inject<Basket>()
 
     companion object {
