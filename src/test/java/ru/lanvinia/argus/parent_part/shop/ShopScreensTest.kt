@@ -1,0 +1,87 @@
+package ru.lanvinia.argus.parent_part.shop
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import com.squareup.picasso.Picasso
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import ru.lanvinia.argus.CoreSession
+import ru.lanvinia.argus.R
+import ru.lanvinia.argus.core.State
+import ru.lanvinia.argus.main_activity.MainActivity
+import ru.lanvinia.argus.parent_part.additional_menu.AdditionalMenuFragment
+import ru.lanvinia.argus.parent_part.shop.ShopSession.next
+import ru.lanvinia.argus.parent_part.shop.basket.models.Cart
+import ru.lanvinia.argus.parent_part.shop.basket.vm.BasketViewModel
+import ru.lanvinia.argus.parent_part.shop.catalog.models.ShopRepository
+import ru.lanvinia.argus.parent_part.shop.catalog.view.ShopMainFragment
+import ru.lanvinia.argus.parent_part.shop.products.view.ProductDetailFragment
+import ru.lanvinia.argus.parent_part.shop.products.view.ProductsFragment
+
+/** The shop as a user reaches it: the main page's additional menu, the catalogue, a product, "add to cart". */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ShopScreensTest {
+    @After
+    fun tearDown() = GlobalContext.stopKoin()
+
+    @Test
+    fun fromTheMenuToAProductAddedToTheCart() {
+        ShopSession.open("+79991234567", "parent123")
+        val basket = BasketViewModel(ShopRepository())
+        next(basket.cartLiveData) { basket.getCart() }
+        if (Cart.cachedProductCount > 0) next(basket.cartLiveData) { basket.removeAllItems() }
+
+        // the manifest lacks the PicassoProvider that the library's own manifest would add: give Picasso its context
+        runCatching { Picasso.setSingletonInstance(Picasso.Builder(RuntimeEnvironment.getApplication()).build()) }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation)!!
+            .selectedItemId = R.id.menu_add_items
+        CoreSession.await { current(main) is AdditionalMenuFragment && shown(main, "Магазин") != null }
+        click(shown(main, "Магазин")!!)
+        CoreSession.await { current(main) is ShopMainFragment && shown(main, "Канцелярия") != null }
+        click(shown(main, "Канцелярия")!!)
+        CoreSession.await { current(main) is ProductsFragment && shown(main, "Ручка шариковая синяя") != null }
+        click(shown(main, "Ручка шариковая синяя")!!)
+        // the screen loads the cart as it opens; the tap comes once that answer is in
+        CoreSession.await {
+            (current(main) as? ProductDetailFragment)?.viewModel?.cartLiveData?.value is State.Success
+                && shown(main, "Добавить в корзину") != null
+        }
+
+        click(shown(main, "Добавить в корзину")!!)
+        CoreSession.await { Cart.getProductCount("pen-blue") == 1 }
+        val badge = (current(main) as ProductDetailFragment).binding.tvProductCountInBasket
+        CoreSession.await { badge.text.toString() == "1" }
+        assertEquals(View.VISIBLE, badge.visibility)
+        assertEquals("Перейти в корзину", (current(main) as ProductDetailFragment).binding.bAddToBasket.text.toString())
+    }
+
+    private fun current(main: MainActivity): Fragment? = main.supportFragmentManager.fragments.lastOrNull()
+
+    private fun shown(main: MainActivity, text: String): View? = find(main.window.decorView) {
+        it is TextView && it.text.toString() == text && it.isShown
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? {
+        if (match(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    /** Clicks the view or the nearest parent that takes clicks (a list row). */
+    private fun click(view: View) {
+        var v: View? = view
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
+}
