@@ -5,9 +5,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.widget.ListPopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Date
 import kotlinx.coroutines.runBlocking
+import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +33,7 @@ import ru.lanvinia.argus.parent_part.cafeteria.models.CafeteriaOrder
 import ru.lanvinia.argus.parent_part.cafeteria.view.CafeteriaMainFragment
 import ru.lanvinia.argus.parent_part.models.User
 import ru.lanvinia.argus.utils.Prefs
+import ru.lanvinia.argus.utils.popup_menu.PopupItem
 import ru.lanvinia.argus.utils.preferences.PreferencesKey
 import ru.lanvinia.argus.utils.preferences.PreferencesManager
 
@@ -93,6 +96,70 @@ class CafeteriaScreensTest {
             building_id = order.building_id
         }
         assertTrue(runBlocking { repository.createNewOrder(cancel, today) } is State.Success)
+    }
+
+    /** Opens a page of the section from the popup its title opens, as the user picks it. */
+    private fun openPage(activity: MainActivity, title: String): CafeteriaMainFragment {
+        activity.findViewById<View>(R.id.menu_cafeteria)!!.performClick()
+        CoreSession.await { current(activity) is CafeteriaMainFragment && find(activity, "Булочка с маком") != null }
+        val section = current(activity) as CafeteriaMainFragment
+        section.requireView().findViewById<View>(R.id.tvTitle)!!.performClick()
+        val popup = CafeteriaMainFragment::class.java.getDeclaredField("popupWindow")
+            .apply { isAccessible = true }.get(section) as ListPopupWindow
+        val list = popup.listView!!
+        val index = (0 until list.adapter.count).first { (list.adapter.getItem(it) as PopupItem).title == title }
+        list.performItemClick(list, index, index.toLong())
+        return section
+    }
+
+    /** The seeded purchases are yesterday's and earlier: on the 1st the pages are moved back to last month. */
+    private fun toYesterdaysMonth(activity: MainActivity) {
+        if (DateTime.now().dayOfMonth == 1) activity.findViewById<View>(R.id.minusPeriod)!!.performClick()
+    }
+
+    private val yesterday = DateTime.now().minusDays(1).toString("dd.MM.yyyy")
+
+    @Test
+    fun thePurchasesPageShowsTheDaysOfTheMonthWithTheirSums() {
+        val activity = open()
+        openPage(activity, "Покупки")
+        shown(activity) { find(activity, "Покупки") != null && activity.findViewById<View>(R.id.minusPeriod) != null }
+        toYesterdaysMonth(activity)
+        shown(activity) { texts(activity.window.decorView).let { it.indexOf(yesterday) > 0 && it[it.indexOf(yesterday) - 1] == "90.00 ₽" } }
+    }
+
+    @Test
+    fun theFinancesPageShowsTheDaysOfTheMonthWithExpensesAndPayments() {
+        val activity = open()
+        openPage(activity, "Финансы")
+        shown(activity) { find(activity, "Финансы") != null && activity.findViewById<View>(R.id.minusPeriod) != null }
+        toYesterdaysMonth(activity)
+        shown(activity) { texts(activity.window.decorView).let { it.indexOf(yesterday) >= 0 && it[it.indexOf(yesterday) + 1] == "90.00 ₽" } }
+    }
+
+    @Test
+    fun theSubsidiesPageShowsTheSubsidisedDays() {
+        val activity = open()
+        openPage(activity, "Дотации")
+        shown(activity) { find(activity, "Дотации") != null && activity.findViewById<View>(R.id.minusPeriod) != null }
+        toYesterdaysMonth(activity)
+        shown(activity) { find(activity, yesterday) != null && texts(activity.window.decorView).any { it.startsWith("180") } }
+    }
+
+    @Test
+    fun theReceiptsPageListsTheReceiptsNewestFirst() {
+        val activity = open()
+        openPage(activity, "Квитанции")
+        shown(activity) { texts(activity.window.decorView).filter { it.endsWith(" 2026") } == listOf("Ноябрь 2026", "Октябрь 2026", "Сентябрь 2026") }
+    }
+
+    /** Waits for the screen to show something; if it never does, says what it shows. */
+    private fun shown(activity: MainActivity, condition: () -> Boolean) {
+        try {
+            CoreSession.await { condition() }
+        } catch (e: AssertionError) {
+            throw AssertionError("the screen shows " + texts(activity.window.decorView), e)
+        }
     }
 
     /** The list row a view sits in. */
