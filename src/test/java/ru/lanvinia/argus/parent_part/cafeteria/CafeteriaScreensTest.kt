@@ -2,12 +2,16 @@ package ru.lanvinia.argus.parent_part.cafeteria
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ExpandableListView
 import android.widget.TextView
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Date
+import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
 import org.junit.After
@@ -21,6 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import ru.lanvinia.argus.CoreSession
 import ru.lanvinia.argus.R
 import ru.lanvinia.argus.activity.ActionCompleteFragment
@@ -153,6 +159,36 @@ class CafeteriaScreensTest {
         shown(activity) { texts(activity.window.decorView).filter { it.endsWith(" 2026") } == listOf("Ноябрь 2026", "Октябрь 2026", "Сентябрь 2026") }
     }
 
+    @Test
+    fun anOrderIsRemovedFromTheOrdersPage() {
+        val activity = open()
+        // an order placed earlier today
+        val repository = GlobalContext.get().get<MenuCafeteriaRepository>()
+        val today = Date().toFormatString("yyyy-MM-dd")
+        val placed = CafeteriaOrder().apply {
+            status = 0
+            guid = "{" + UUID.randomUUID() + "}"
+            studentId = StandIn.STUDENT
+            sale_point_id = 1
+            building_id = 10
+            items.add(CafeteriaOrder.OrderItem().apply { n = 2; guid = "d-tea"; cost = 15.0; type = 0 })
+        }
+        assertTrue(runBlocking { repository.createNewOrder(placed, today) } is State.Success)
+
+        openPage(activity, "Заказы")
+        shown(activity) { activity.findViewById<ExpandableListView>(R.id.lvMonth)?.expandableListAdapter?.groupCount ?: 0 > 0 }
+        val list = activity.findViewById<ExpandableListView>(R.id.lvMonth)!!
+        // the orders come newest first
+        list.expandGroup(0)
+        shown(activity) { find(activity, "Чай с сахаром") != null }
+        row(find(activity, "Чай с сахаром")!!, list).findViewById<View>(R.id.tvDelete)!!.performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        shown(activity) { ShadowToast.showedToast("Заказ удалён") }
+
+        val orders = runBlocking { (repository.getOrders(today, StandIn.STUDENT, null) as State.Success).data[today]!! }
+        assertEquals(-1, orders.single { it.guid == placed.guid }.status)
+    }
+
     /** Waits for the screen to show something; if it never does, says what it shows. */
     private fun shown(activity: MainActivity, condition: () -> Boolean) {
         try {
@@ -163,7 +199,8 @@ class CafeteriaScreensTest {
     }
 
     /** The list row a view sits in. */
-    private fun row(view: View): View = if (view.parent is RecyclerView) view else row(view.parent as View)
+    private fun row(view: View, list: View? = null): View =
+        if (view.parent is RecyclerView || view.parent === list) view else row(view.parent as View, list)
 
     private fun current(activity: FragmentActivity): Fragment? = activity.supportFragmentManager.fragments.lastOrNull()
 
