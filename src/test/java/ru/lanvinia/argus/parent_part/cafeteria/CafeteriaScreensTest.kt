@@ -37,6 +37,7 @@ import ru.lanvinia.argus.parent_part.cafeteria.menu.domain.repository.MenuCafete
 import ru.lanvinia.argus.parent_part.cafeteria.menu.presentation.view.CafeteriaBasketMenuFragment
 import ru.lanvinia.argus.parent_part.cafeteria.models.CafeteriaOrder
 import ru.lanvinia.argus.parent_part.cafeteria.view.CafeteriaMainFragment
+import ru.lanvinia.argus.parent_part.cafeteria.view.PinCodeFragment
 import ru.lanvinia.argus.parent_part.models.User
 import ru.lanvinia.argus.utils.Prefs
 import ru.lanvinia.argus.utils.popup_menu.PopupItem
@@ -187,6 +188,18 @@ class CafeteriaScreensTest {
 
         val orders = runBlocking { (repository.getOrders(today, StandIn.STUDENT, null) as State.Success).data[today]!! }
         assertEquals(-1, orders.single { it.guid == placed.guid }.status)
+    }
+
+    @Test
+    fun aNewPinCodeIsShownInItsDialog() {
+        val activity = open()
+        val pinPage = PinCodeFragment()
+        activity.addFragmentToStack(pinPage)
+        shown(activity) { current(activity) === pinPage && pinPage.view != null }
+        pinPage.requireView().findViewById<View>(R.id.generatePinButton)!!.performClick()
+        shown(activity) { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.customView?.findViewById<TextView>(R.id.tvPin)?.text?.length == 4 }
+        val pin = (ShadowDialog.getLatestDialog() as MaterialDialog).customView!!.findViewById<TextView>(R.id.tvPin)!!.text.toString()
+        assertTrue(pin.all { it.isDigit() })
     }
 
     /** Waits for the screen to show something; if it never does, says what it shows. */
