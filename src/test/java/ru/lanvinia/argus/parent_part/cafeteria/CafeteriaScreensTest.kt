@@ -202,6 +202,37 @@ class CafeteriaScreensTest {
         assertTrue(pin.all { it.isDigit() })
     }
 
+    @Test
+    fun theParentChangesTheStudentsDailyLimitOnTheLimitsPage() {
+        val activity = open()
+        openPage(activity, "Настройки")
+        shown(activity) { activity.findViewById<View>(R.id.tvLimits)?.isShown == true }
+        activity.findViewById<View>(R.id.tvLimits)!!.performClick()
+        shown(activity) { (activity.findViewById<TextView>(R.id.tvStudentsLimit)?.text ?: "").startsWith("300 ") }
+
+        fun setLimit(value: String) {
+            activity.findViewById<View>(R.id.tvStudentsLimit)!!.performClick()
+            val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+            dialog.inputEditText!!.setText(value)
+            dialog.getActionButton(DialogAction.POSITIVE).performClick()
+            shown(activity) { (activity.findViewById<TextView>(R.id.tvStudentsLimit)?.text ?: "").startsWith("$value ") }
+        }
+        setLimit("40")
+        val today = Date().toFormatString("yyyy-MM-dd")
+        val available = runBlocking { GlobalContext.get().get<MenuCafeteriaRepository>().getAvailableSum(today, StandIn.STUDENT, null) }
+        assertEquals(40.0, (available as State.Success).data.available, 0.001)
+        setLimit("300")
+    }
+
+    @Test
+    fun theSubsidyDocumentsPageListsTheStudentsDocuments() {
+        val activity = open()
+        openPage(activity, "Настройки")
+        shown(activity) { activity.findViewById<View>(R.id.tvDocs)?.isShown == true }
+        activity.findViewById<View>(R.id.tvDocs)!!.performClick()
+        shown(activity) { texts(activity.window.decorView).any { it.contains("15-Д") } }
+    }
+
     /** Waits for the screen to show something; if it never does, says what it shows. */
     private fun shown(activity: MainActivity, condition: () -> Boolean) {
         try {
