@@ -2,12 +2,18 @@ package ru.lanvinia.argus.parent_part.cafeteria
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ExpandableListView
 import android.widget.TextView
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.widget.ListPopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Date
+import java.util.UUID
 import kotlinx.coroutines.runBlocking
+import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import ru.lanvinia.argus.CoreSession
 import ru.lanvinia.argus.R
 import ru.lanvinia.argus.activity.ActionCompleteFragment
@@ -29,8 +37,10 @@ import ru.lanvinia.argus.parent_part.cafeteria.menu.domain.repository.MenuCafete
 import ru.lanvinia.argus.parent_part.cafeteria.menu.presentation.view.CafeteriaBasketMenuFragment
 import ru.lanvinia.argus.parent_part.cafeteria.models.CafeteriaOrder
 import ru.lanvinia.argus.parent_part.cafeteria.view.CafeteriaMainFragment
+import ru.lanvinia.argus.parent_part.cafeteria.view.PinCodeFragment
 import ru.lanvinia.argus.parent_part.models.User
 import ru.lanvinia.argus.utils.Prefs
+import ru.lanvinia.argus.utils.popup_menu.PopupItem
 import ru.lanvinia.argus.utils.preferences.PreferencesKey
 import ru.lanvinia.argus.utils.preferences.PreferencesManager
 
@@ -95,8 +105,146 @@ class CafeteriaScreensTest {
         assertTrue(runBlocking { repository.createNewOrder(cancel, today) } is State.Success)
     }
 
+    /** Opens a page of the section from the popup its title opens, as the user picks it. */
+    private fun openPage(activity: MainActivity, title: String): CafeteriaMainFragment {
+        activity.findViewById<View>(R.id.menu_cafeteria)!!.performClick()
+        CoreSession.await { current(activity) is CafeteriaMainFragment && find(activity, "Булочка с маком") != null }
+        val section = current(activity) as CafeteriaMainFragment
+        section.requireView().findViewById<View>(R.id.tvTitle)!!.performClick()
+        val popup = CafeteriaMainFragment::class.java.getDeclaredField("popupWindow")
+            .apply { isAccessible = true }.get(section) as ListPopupWindow
+        val list = popup.listView!!
+        val index = (0 until list.adapter.count).first { (list.adapter.getItem(it) as PopupItem).title == title }
+        list.performItemClick(list, index, index.toLong())
+        return section
+    }
+
+    /** The seeded purchases are yesterday's and earlier: on the 1st the pages are moved back to last month. */
+    private fun toYesterdaysMonth(activity: MainActivity) {
+        if (DateTime.now().dayOfMonth == 1) activity.findViewById<View>(R.id.minusPeriod)!!.performClick()
+    }
+
+    private val yesterday = DateTime.now().minusDays(1).toString("dd.MM.yyyy")
+
+    @Test
+    fun thePurchasesPageShowsTheDaysOfTheMonthWithTheirSums() {
+        val activity = open()
+        openPage(activity, "Покупки")
+        shown(activity) { find(activity, "Покупки") != null && activity.findViewById<View>(R.id.minusPeriod) != null }
+        toYesterdaysMonth(activity)
+        shown(activity) { texts(activity.window.decorView).let { it.indexOf(yesterday) > 0 && it[it.indexOf(yesterday) - 1] == "90.00 ₽" } }
+    }
+
+    @Test
+    fun theFinancesPageShowsTheDaysOfTheMonthWithExpensesAndPayments() {
+        val activity = open()
+        openPage(activity, "Финансы")
+        shown(activity) { find(activity, "Финансы") != null && activity.findViewById<View>(R.id.minusPeriod) != null }
+        toYesterdaysMonth(activity)
+        shown(activity) { texts(activity.window.decorView).let { it.indexOf(yesterday) >= 0 && it[it.indexOf(yesterday) + 1] == "90.00 ₽" } }
+    }
+
+    @Test
+    fun theSubsidiesPageShowsTheSubsidisedDays() {
+        val activity = open()
+        openPage(activity, "Дотации")
+        shown(activity) { find(activity, "Дотации") != null && activity.findViewById<View>(R.id.minusPeriod) != null }
+        toYesterdaysMonth(activity)
+        shown(activity) { find(activity, yesterday) != null && texts(activity.window.decorView).any { it.startsWith("180") } }
+    }
+
+    @Test
+    fun theReceiptsPageListsTheReceiptsNewestFirst() {
+        val activity = open()
+        openPage(activity, "Квитанции")
+        shown(activity) { texts(activity.window.decorView).filter { it.endsWith(" 2026") } == listOf("Ноябрь 2026", "Октябрь 2026", "Сентябрь 2026") }
+    }
+
+    @Test
+    fun anOrderIsRemovedFromTheOrdersPage() {
+        val activity = open()
+        // an order placed earlier today
+        val repository = GlobalContext.get().get<MenuCafeteriaRepository>()
+        val today = Date().toFormatString("yyyy-MM-dd")
+        val placed = CafeteriaOrder().apply {
+            status = 0
+            guid = "{" + UUID.randomUUID() + "}"
+            studentId = StandIn.STUDENT
+            sale_point_id = 1
+            building_id = 10
+            items.add(CafeteriaOrder.OrderItem().apply { n = 2; guid = "d-tea"; cost = 15.0; type = 0 })
+        }
+        assertTrue(runBlocking { repository.createNewOrder(placed, today) } is State.Success)
+
+        openPage(activity, "Заказы")
+        shown(activity) { activity.findViewById<ExpandableListView>(R.id.lvMonth)?.expandableListAdapter?.groupCount ?: 0 > 0 }
+        val list = activity.findViewById<ExpandableListView>(R.id.lvMonth)!!
+        // the orders come newest first
+        list.expandGroup(0)
+        shown(activity) { find(activity, "Чай с сахаром") != null }
+        row(find(activity, "Чай с сахаром")!!, list).findViewById<View>(R.id.tvDelete)!!.performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        shown(activity) { ShadowToast.showedToast("Заказ удалён") }
+
+        val orders = runBlocking { (repository.getOrders(today, StandIn.STUDENT, null) as State.Success).data[today]!! }
+        assertEquals(-1, orders.single { it.guid == placed.guid }.status)
+    }
+
+    @Test
+    fun aNewPinCodeIsShownInItsDialog() {
+        val activity = open()
+        val pinPage = PinCodeFragment()
+        activity.addFragmentToStack(pinPage)
+        shown(activity) { current(activity) === pinPage && pinPage.view != null }
+        pinPage.requireView().findViewById<View>(R.id.generatePinButton)!!.performClick()
+        shown(activity) { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.customView?.findViewById<TextView>(R.id.tvPin)?.text?.length == 4 }
+        val pin = (ShadowDialog.getLatestDialog() as MaterialDialog).customView!!.findViewById<TextView>(R.id.tvPin)!!.text.toString()
+        assertTrue(pin.all { it.isDigit() })
+    }
+
+    @Test
+    fun theParentChangesTheStudentsDailyLimitOnTheLimitsPage() {
+        val activity = open()
+        openPage(activity, "Настройки")
+        shown(activity) { activity.findViewById<View>(R.id.tvLimits)?.isShown == true }
+        activity.findViewById<View>(R.id.tvLimits)!!.performClick()
+        shown(activity) { (activity.findViewById<TextView>(R.id.tvStudentsLimit)?.text ?: "").startsWith("300 ") }
+
+        fun setLimit(value: String) {
+            activity.findViewById<View>(R.id.tvStudentsLimit)!!.performClick()
+            val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+            dialog.inputEditText!!.setText(value)
+            dialog.getActionButton(DialogAction.POSITIVE).performClick()
+            shown(activity) { (activity.findViewById<TextView>(R.id.tvStudentsLimit)?.text ?: "").startsWith("$value ") }
+        }
+        setLimit("40")
+        val today = Date().toFormatString("yyyy-MM-dd")
+        val available = runBlocking { GlobalContext.get().get<MenuCafeteriaRepository>().getAvailableSum(today, StandIn.STUDENT, null) }
+        assertEquals(40.0, (available as State.Success).data.available, 0.001)
+        setLimit("300")
+    }
+
+    @Test
+    fun theSubsidyDocumentsPageListsTheStudentsDocuments() {
+        val activity = open()
+        openPage(activity, "Настройки")
+        shown(activity) { activity.findViewById<View>(R.id.tvDocs)?.isShown == true }
+        activity.findViewById<View>(R.id.tvDocs)!!.performClick()
+        shown(activity) { texts(activity.window.decorView).any { it.contains("15-Д") } }
+    }
+
+    /** Waits for the screen to show something; if it never does, says what it shows. */
+    private fun shown(activity: MainActivity, condition: () -> Boolean) {
+        try {
+            CoreSession.await { condition() }
+        } catch (e: AssertionError) {
+            throw AssertionError("the screen shows " + texts(activity.window.decorView), e)
+        }
+    }
+
     /** The list row a view sits in. */
-    private fun row(view: View): View = if (view.parent is RecyclerView) view else row(view.parent as View)
+    private fun row(view: View, list: View? = null): View =
+        if (view.parent is RecyclerView || view.parent === list) view else row(view.parent as View, list)
 
     private fun current(activity: FragmentActivity): Fragment? = activity.supportFragmentManager.fragments.lastOrNull()
 
