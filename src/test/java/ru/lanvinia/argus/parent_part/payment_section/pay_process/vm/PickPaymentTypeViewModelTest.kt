@@ -1,5 +1,6 @@
 package ru.lanvinia.argus.parent_part.payment_section.pay_process.vm
 
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -26,6 +27,16 @@ class PickPaymentTypeViewModelTest {
     @After
     fun tearDown() {
         GlobalContext.stopKoin()
+    }
+
+    @Test
+    fun aCampTopUpTakesTheSettingOfTheChildsCampSchool() {
+        // Ivan has a setting of an earlier camp (school 3) before the one of his camp now (school 7)
+        viewModel.getAcquiringData(101, 1, true)
+        await { viewModel.acquiringLiveData.value.let { it is State.Success || it is State.Error } }
+        val setting = (viewModel.acquiringLiveData.value as State.Success).data
+        assertEquals(101, setting.accountableId)
+        assertEquals(7, setting.schoolId)
     }
 
     @Test
