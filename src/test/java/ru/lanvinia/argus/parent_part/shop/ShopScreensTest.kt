@@ -4,8 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.squareup.picasso.Picasso
@@ -18,16 +21,19 @@ import ru.lanvinia.argus.CoreSession
 import ru.lanvinia.argus.R
 import ru.lanvinia.argus.core.State
 import ru.lanvinia.argus.main_activity.MainActivity
+import ru.lanvinia.argus.parent_part.models.User
 import ru.lanvinia.argus.parent_part.additional_menu.AdditionalMenuFragment
 import ru.lanvinia.argus.parent_part.shop.ShopSession.next
 import ru.lanvinia.argus.parent_part.shop.basket.models.Cart
 import ru.lanvinia.argus.parent_part.shop.basket.vm.BasketViewModel
 import ru.lanvinia.argus.parent_part.shop.catalog.models.ShopRepository
+import ru.lanvinia.argus.parent_part.shop.basket.view.CartFragment
 import ru.lanvinia.argus.parent_part.shop.catalog.view.ShopMainFragment
+import ru.lanvinia.argus.parent_part.shop.checkout.view.CheckoutOrderFragment
 import ru.lanvinia.argus.parent_part.shop.products.view.ProductDetailFragment
 import ru.lanvinia.argus.parent_part.shop.products.view.ProductsFragment
 
-/** The shop as a user reaches it: the main page's additional menu, the catalogue, a product, "add to cart". */
+/** The shop as a user reaches it from the main page's additional menu: a product put in the cart, the cart checked out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ShopScreensTest {
@@ -36,19 +42,7 @@ class ShopScreensTest {
 
     @Test
     fun fromTheMenuToAProductAddedToTheCart() {
-        ShopSession.open("+79991234567", "parent123")
-        val basket = BasketViewModel(ShopRepository())
-        next(basket.cartLiveData) { basket.getCart() }
-        if (Cart.cachedProductCount > 0) next(basket.cartLiveData) { basket.removeAllItems() }
-
-        // the manifest lacks the PicassoProvider that the library's own manifest would add: give Picasso its context
-        runCatching { Picasso.setSingletonInstance(Picasso.Builder(RuntimeEnvironment.getApplication()).build()) }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation)!!
-            .selectedItemId = R.id.menu_add_items
-        CoreSession.await { current(main) is AdditionalMenuFragment && shown(main, "Магазин") != null }
-        click(shown(main, "Магазин")!!)
-        CoreSession.await { current(main) is ShopMainFragment && shown(main, "Канцелярия") != null }
+        val main = openShop()
         click(shown(main, "Канцелярия")!!)
         CoreSession.await { current(main) is ProductsFragment && shown(main, "Ручка шариковая синяя") != null }
         click(shown(main, "Ручка шариковая синяя")!!)
@@ -64,6 +58,43 @@ class ShopScreensTest {
         CoreSession.await { badge.text.toString() == "1" }
         assertEquals(View.VISIBLE, badge.visibility)
         assertEquals("Перейти в корзину", (current(main) as ProductDetailFragment).binding.bAddToBasket.text.toString())
+    }
+
+    @Test
+    fun checkoutFromTheCartEndsOnMyOrdersWithTheNewOrder() {
+        val main = openShop { basket -> basket.addItem(3031, Cart.cachedCart!!.id!!) }
+        main.findViewById<View>(R.id.ivBasket)!!.performClick()
+        CoreSession.await { current(main) is CartFragment && shown(main, "Пенал на молнии") != null }
+        main.findViewById<View>(R.id.bCompleteOrder)!!.performClick()
+        CoreSession.await { current(main) is CheckoutOrderFragment && shown(main, "Доставка в школу") != null }
+        click(shown(main, "Доставка в школу")!!)
+        CoreSession.await { shown(main, "Школа № 1") != null }
+        click(shown(main, "Школа № 1")!!)
+        main.findViewById<View>(R.id.bCreateOrder)!!.performClick()
+
+        CoreSession.await { current(main) is ShopMainFragment && shown(main, "Не оплачен") != null }
+        assertEquals(0, Cart.cachedProductCount)
+        assertEquals(1, (main.findViewById<ViewPager>(R.id.viewPager)!!).currentItem)
+        assertTrue(shown(main, "Ожидает обработки") != null)
+    }
+
+    /** Signs in with an empty cart (then [fill] it), opens the main page and, from its additional menu, the shop. */
+    private fun openShop(fill: ((BasketViewModel) -> Unit)? = null): MainActivity {
+        ShopSession.open("+79991234567", "parent123")
+        // kept as the password screen keeps them: the main page signs in again with them on every resume
+        User.getInstance(RuntimeEnvironment.getApplication()).apply { login = "+79991234567"; password = "parent123" }
+        val basket = BasketViewModel(ShopRepository())
+        next(basket.cartLiveData) { basket.getCart() }
+        if (Cart.cachedProductCount > 0) next(basket.cartLiveData) { basket.removeAllItems() }
+        fill?.let { next(basket.cartLiveData) { it(basket) } }
+        // the manifest lacks the PicassoProvider that the library's own manifest would add: give Picasso its context
+        runCatching { Picasso.setSingletonInstance(Picasso.Builder(RuntimeEnvironment.getApplication()).build()) }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.menu_add_items
+        CoreSession.await { current(main) is AdditionalMenuFragment && shown(main, "Магазин") != null }
+        click(shown(main, "Магазин")!!)
+        CoreSession.await { current(main) is ShopMainFragment && shown(main, "Канцелярия") != null }
+        return main
     }
 
     private fun current(main: MainActivity): Fragment? = main.supportFragmentManager.fragments.lastOrNull()
