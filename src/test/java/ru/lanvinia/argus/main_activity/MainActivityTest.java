@@ -208,6 +208,8 @@ public class MainActivityTest {
         MainActivity activity = open("+79991234567", "parent123");
         ImageView banner = current(activity).getView().findViewById(R.id.imageViewAds);
         await(() -> banner.getVisibility() == View.VISIBLE && banner.getDrawable() != null);
+        // drop what the start opened (the notification permission request)
+        while (shadowOf(activity).getNextStartedActivity() != null) { }
         banner.performClick();
         // the stand-in hands the two banners out in turn: one opens its page in the browser, the
         // redirectable one opens in the app
