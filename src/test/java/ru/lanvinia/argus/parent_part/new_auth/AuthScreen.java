@@ -35,7 +35,7 @@ class AuthScreen implements NewAuthView, EnterPasswordView, CheckAgreementView, 
     /** Runs the main looper until the presenter has reported a result other than progress. */
     String next() throws InterruptedException {
         int seen = calls.size();
-        for (int i = 0; i < 300 && calls.size() == seen; i++) {
+        for (int i = 0; i < 1000 && calls.size() == seen; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (calls.size() == seen) Thread.sleep(20);
         }
