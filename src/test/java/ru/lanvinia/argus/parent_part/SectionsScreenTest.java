@@ -11,6 +11,7 @@ import static ru.lanvinia.argus.parent_part.SectionScreens.texts;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -45,6 +46,7 @@ import ru.lanvinia.argus.main_activity.MainActivity;
 import ru.lanvinia.argus.parent_part.diary.DiaryMainFragment;
 import ru.lanvinia.argus.parent_part.events_section.view.EventMainFragment;
 import ru.lanvinia.argus.parent_part.my_children.view.MyChildrenMainFragment;
+import ru.lanvinia.argus.parent_part.parent_control.adapters.DialogItemsPicker;
 import ru.lanvinia.argus.parent_part.parent_control.view.CreateParentRequestFragment;
 import ru.lanvinia.argus.parent_part.parent_control.view.RequestListFragment;
 import ru.lanvinia.argus.parent_part.parent_finances.FinancesMainFragment;
@@ -148,8 +150,15 @@ public class SectionsScreenTest {
         ((EditText) main.findViewById(R.id.etTheme)).setText(subject);
         ((EditText) main.findViewById(R.id.editTextMessage)).setText("Прошу отпустить сына на экскурсию в пятницу.");
         main.findViewById(R.id.tvPickReceivers).performClick();
-        MaterialDialog receivers = (MaterialDialog) ShadowDialog.getLatestDialog();
-        CoreSession.await(() -> receivers.getRecyclerView().getChildCount() > 1);
+        MaterialDialog receivers = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof MaterialDialog && ((MaterialDialog) dialog).getRecyclerView() != null
+                    && ((MaterialDialog) dialog).getRecyclerView().getAdapter() instanceof DialogItemsPicker) {
+                receivers = (MaterialDialog) dialog;
+            }
+        }
+        MaterialDialog picker = receivers;
+        CoreSession.await(() -> picker.getRecyclerView().getChildCount() > 1);
         for (int i = 0; i < receivers.getRecyclerView().getChildCount(); i++) {
             View row = receivers.getRecyclerView().getChildAt(i);
             if (SectionScreens.textsOf(row).contains("Классный руководитель 5А")) row.performClick();
