@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,6 +36,8 @@ public final class CardsScreens {
         User.getInstance(context).setLogin(login);
         User.getInstance(context).setPassword(password);
         Prefs.putString(context, "studentId", String.valueOf(studentId));
+        // Picasso's provider comes with its library's manifest, which the build does not merge
+        Robolectric.setupContentProvider(PicassoProvider.class);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

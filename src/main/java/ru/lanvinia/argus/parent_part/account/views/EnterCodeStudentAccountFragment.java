@@ -159,7 +159,6 @@ public class EnterCodeStudentAccountFragment extends BaseDialogFragment  impleme
             FamilyMember.getCurrentStudent().setPhone(login);
         }
 
-        navigateTo(AccountMainFragment.newInstance(true), true);
         String message = getString(login.contains("@") ? R.string.electronic_mail_added : R.string.phone_added, FamilyMember.getCurrentStudent().getDative_name());
         // An empty previous value gives the "added" message, a present one gives "changed". The
         // name is in the dative.
@@ -167,6 +166,8 @@ public class EnterCodeStudentAccountFragment extends BaseDialogFragment  impleme
             message = getString(login.contains("@") ? R.string.electronic_mail_changed : R.string.phone_changed,FamilyMember.getCurrentStudent().getDative_name());
 
         ActionCompleteActivity.startIntent(getContext(),"",message);
+        // Last: the profile replaces this screen, which then has no context for the texts above.
+        navigateTo(AccountMainFragment.newInstance(true), true);
     }
 
     @Override

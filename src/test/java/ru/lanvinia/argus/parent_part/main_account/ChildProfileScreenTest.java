@@ -1,0 +1,85 @@
+package ru.lanvinia.argus.parent_part.main_account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+import static ru.lanvinia.argus.CoreSession.await;
+import static ru.lanvinia.argus.parent_part.CardsScreens.current;
+import static ru.lanvinia.argus.parent_part.CardsScreens.openMain;
+import static ru.lanvinia.argus.parent_part.account.StudentAccountTest.codeSentTo;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.lanvinia.argus.R;
+import ru.lanvinia.argus.activity.ActionCompleteActivity;
+import ru.lanvinia.argus.main_activity.MainActivity;
+import ru.lanvinia.argus.parent_part.account.views.ActivateStudentAccountFragment;
+import ru.lanvinia.argus.parent_part.account.views.EnterCodeStudentAccountFragment;
+import ru.lanvinia.argus.parent_part.main_account.view.AccountActivatedActivity;
+import ru.lanvinia.argus.parent_part.main_account.view.AccountMainFragment;
+import ru.lanvinia.argus.parent_part.main_account.view.ChildProfileFragment;
+
+/** The child's profile: an e-mail added with its code, then the child's login and temporary password. */
+@RunWith(RobolectricTestRunner.class)
+public class ChildProfileScreenTest {
+    @After
+    public void tearDown() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static View profile(MainActivity main) {
+        Fragment account = current(main);
+        if (!(account instanceof AccountMainFragment)) return null;
+        for (Fragment page : account.getChildFragmentManager().getFragments()) {
+            if (page instanceof ChildProfileFragment && page.getView() != null) return page.getView();
+        }
+        return null;
+    }
+
+    /** The next activity this screen started of this class (other intents are passed over). */
+    private static Intent started(MainActivity main, Class<?> type) {
+        Intent[] found = {null};
+        await(() -> {
+            for (Intent next = shadowOf(main).getNextStartedActivity(); next != null; next = shadowOf(main).getNextStartedActivity()) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void anEmailConfirmedByItsCodeThenTheChildsSignIn() throws Exception {
+        MainActivity main = openMain("+79991234567", "parent123", 102);
+        main.onChangeFragment(AccountMainFragment.newInstance(false));
+        await(() -> profile(main) != null);
+        profile(main).findViewById(R.id.tvMail).performClick();
+        await(() -> current(main) instanceof ActivateStudentAccountFragment);
+
+        String mail = "maria.petrova@mail.example";
+        ((EditText) main.findViewById(R.id.tfLogin)).setText(mail);
+        main.findViewById(R.id.nextButton).performClick();
+        await(() -> current(main) instanceof EnterCodeStudentAccountFragment);
+        ((EditText) main.findViewById(R.id.editTextCode)).setText(codeSentTo(mail));
+        main.findViewById(R.id.codeActivate).performClick();
+        started(main, ActionCompleteActivity.class);
+
+        await(() -> profile(main) != null);
+        View profile = profile(main);
+        View activate = profile.findViewById(R.id.bActivate).isShown() ? profile.findViewById(R.id.bActivate) : profile.findViewById(R.id.bUpdate);
+        activate.performClick();
+        Intent activated = started(main, AccountActivatedActivity.class);
+        assertNotNull(activated.getStringExtra("login"));
+        assertEquals(8, activated.getStringExtra("tempPassword").length());
+    }
+}
