@@ -3,6 +3,7 @@ package ru.lanvinia.argus.parent_part.cafeteria
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ExpandableListView
+import android.widget.ListView
 import android.widget.TextView
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
@@ -24,6 +25,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -33,6 +35,7 @@ import ru.lanvinia.argus.activity.ActionCompleteFragment
 import ru.lanvinia.argus.core.State
 import ru.lanvinia.argus.core.toFormatString
 import ru.lanvinia.argus.main_activity.MainActivity
+import ru.lanvinia.argus.parent_part.activity.PurchaseByDayDetailActivity
 import ru.lanvinia.argus.parent_part.cafeteria.menu.domain.repository.MenuCafeteriaRepository
 import ru.lanvinia.argus.parent_part.cafeteria.menu.presentation.view.CafeteriaBasketMenuFragment
 import ru.lanvinia.argus.parent_part.cafeteria.models.CafeteriaOrder
@@ -127,12 +130,22 @@ class CafeteriaScreensTest {
     private val yesterday = DateTime.now().minusDays(1).toString("dd.MM.yyyy")
 
     @Test
-    fun thePurchasesPageShowsTheDaysOfTheMonthWithTheirSums() {
+    fun thePurchasesPageShowsTheDaysOfTheMonthAndADayItsPurchases() {
         val activity = open()
         openPage(activity, "Покупки")
         shown(activity) { find(activity, "Покупки") != null && activity.findViewById<View>(R.id.minusPeriod) != null }
         toYesterdaysMonth(activity)
         shown(activity) { texts(activity.window.decorView).let { it.indexOf(yesterday) > 0 && it[it.indexOf(yesterday) - 1] == "90.00 ₽" } }
+
+        // the day opens its purchases
+        val days = activity.findViewById<ListView>(R.id.lvMonth)!!
+        val position = (0 until days.childCount).first { find(days.getChildAt(it), yesterday) != null }
+        days.performItemClick(days.getChildAt(position), position, days.getItemIdAtPosition(position))
+        val intent = shadowOf(activity).nextStartedActivity
+        val day = Robolectric.buildActivity(PurchaseByDayDetailActivity::class.java, intent).setup().get()
+        CoreSession.await { find(day.window.decorView, "Индивидуальная покупка") != null }
+        day.findViewById<ExpandableListView>(R.id.lvPurchase)!!.expandGroup(0)
+        CoreSession.await { find(day.window.decorView, "Борщ со сметаной") != null }
     }
 
     @Test
