@@ -214,10 +214,6 @@ public class MainActivityTest {
         // the stand-in hands the two banners out in turn: one opens its page in the browser, the
         // redirectable one opens in the app
         Intent page = shadowOf(activity).getNextStartedActivity();
-        // the notification permission the main page asks for on start is not the banner's
-        while (page != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(page.getAction())) {
-            page = shadowOf(activity).getNextStartedActivity();
-        }
         if (page != null) {
             assertEquals(Intent.ACTION_VIEW, page.getAction());
             assertEquals("https://school-app.example/promo/meals", page.getDataString());
