@@ -11,12 +11,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.afollestad.materialdialogs.MaterialDialog
 import com.squareup.picasso.Picasso
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import ru.lanvinia.argus.CoreSession
 import ru.lanvinia.argus.R
 import ru.lanvinia.argus.core.State
@@ -41,7 +43,7 @@ class ShopScreensTest {
     fun tearDown() = GlobalContext.stopKoin()
 
     @Test
-    fun fromTheMenuToAProductAddedToTheCart() {
+    fun aProductPutInTheCartIsOrderedAndTheOrderShowsUnderMyOrders() {
         val main = openShop()
         click(shown(main, "Канцелярия")!!)
         CoreSession.await { current(main) is ProductsFragment && shown(main, "Ручка шариковая синяя") != null }
@@ -54,17 +56,14 @@ class ShopScreensTest {
 
         click(shown(main, "Добавить в корзину")!!)
         CoreSession.await { Cart.getProductCount("pen-blue") == 1 }
-        val badge = (current(main) as ProductDetailFragment).binding.tvProductCountInBasket
-        CoreSession.await { badge.text.toString() == "1" }
-        assertEquals(View.VISIBLE, badge.visibility)
-        assertEquals("Перейти в корзину", (current(main) as ProductDetailFragment).binding.bAddToBasket.text.toString())
-    }
+        val detail = current(main) as ProductDetailFragment
+        CoreSession.await { detail.binding.tvProductCountInBasket.text.toString() == "1" }
+        assertEquals(View.VISIBLE, detail.binding.tvProductCountInBasket.visibility)
+        assertEquals("Перейти в корзину", detail.binding.bAddToBasket.text.toString())
 
-    @Test
-    fun checkoutFromTheCartEndsOnMyOrdersWithTheNewOrder() {
-        val main = openShop { basket -> basket.addItem(3031, Cart.cachedCart!!.id!!) }
-        main.findViewById<View>(R.id.ivBasket)!!.performClick()
-        CoreSession.await { current(main) is CartFragment && shown(main, "Пенал на молнии") != null }
+        // the dialog that opened with the tap: "to the cart"
+        (ShadowDialog.getLatestDialog() as MaterialDialog).customView!!.findViewById<View>(R.id.bAddToBasket)!!.performClick()
+        CoreSession.await { current(main) is CartFragment && shown(main, "Ручка шариковая синяя") != null }
         main.findViewById<View>(R.id.bCompleteOrder)!!.performClick()
         CoreSession.await { current(main) is CheckoutOrderFragment && shown(main, "Доставка в школу") != null }
         click(shown(main, "Доставка в школу")!!)
@@ -78,15 +77,14 @@ class ShopScreensTest {
         assertTrue(shown(main, "Ожидает обработки") != null)
     }
 
-    /** Signs in with an empty cart (then [fill] it), opens the main page and, from its additional menu, the shop. */
-    private fun openShop(fill: ((BasketViewModel) -> Unit)? = null): MainActivity {
+    /** Signs in with an empty cart, opens the main page and, from its additional menu, the shop. */
+    private fun openShop(): MainActivity {
         ShopSession.open("+79991234567", "parent123")
         // kept as the password screen keeps them: the main page signs in again with them on every resume
         User.getInstance(RuntimeEnvironment.getApplication()).apply { login = "+79991234567"; password = "parent123" }
         val basket = BasketViewModel(ShopRepository())
         next(basket.cartLiveData) { basket.getCart() }
         if (Cart.cachedProductCount > 0) next(basket.cartLiveData) { basket.removeAllItems() }
-        fill?.let { next(basket.cartLiveData) { it(basket) } }
         // the manifest lacks the PicassoProvider that the library's own manifest would add: give Picasso its context
         runCatching { Picasso.setSingletonInstance(Picasso.Builder(RuntimeEnvironment.getApplication()).build()) }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
