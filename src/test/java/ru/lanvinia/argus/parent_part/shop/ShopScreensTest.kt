@@ -17,6 +17,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ru.lanvinia.argus.CoreSession
@@ -39,8 +40,14 @@ import ru.lanvinia.argus.parent_part.shop.products.view.ProductsFragment
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ShopScreensTest {
+    private var screen: ActivityController<MainActivity>? = null
+
     @After
-    fun tearDown() = GlobalContext.stopKoin()
+    fun tearDown() {
+        // the main page is closed, so that nothing of it runs on into the next test
+        screen?.pause()?.stop()?.destroy()
+        GlobalContext.stopKoin()
+    }
 
     @Test
     fun aProductPutInTheCartIsOrderedAndTheOrderShowsUnderMyOrders() {
@@ -87,7 +94,8 @@ class ShopScreensTest {
         if (Cart.cachedProductCount > 0) next(basket.cartLiveData) { basket.removeAllItems() }
         // the manifest lacks the PicassoProvider that the library's own manifest would add: give Picasso its context
         runCatching { Picasso.setSingletonInstance(Picasso.Builder(RuntimeEnvironment.getApplication()).build()) }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = screen!!.get()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.menu_add_items
         CoreSession.await { current(main) is AdditionalMenuFragment && shown(main, "Магазин") != null }
         click(shown(main, "Магазин")!!)
