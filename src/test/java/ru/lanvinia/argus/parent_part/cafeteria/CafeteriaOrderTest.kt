@@ -7,7 +7,6 @@ import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -171,7 +170,6 @@ class CafeteriaOrderTest {
 
     @Test
     fun aComplexASubsidyMakesFreeIsChargedFromItsSecondPortion() {
-        assumeTrue("no complexes on Sundays", DateTime.now().dayOfWeek != 7)
         val before = available()
         val lunch = dish("cx-lunch")
         assertTrue(lunch.freeForSale)
@@ -189,13 +187,13 @@ class CafeteriaOrderTest {
 
     @Test
     fun anotherDaysMenuIsShownButCannotBeOrdered() {
-        // the next Sunday: its menu has no complexes, so no free complexes are asked for
+        // the next Sunday
         val sunday = DateTime.now().plusDays(7 - DateTime.now().dayOfWeek % 7)
         menu.menuLiveData.value = null
         menu.currentDate = sunday.toString("yyyy-MM-dd")
         menu.getCafeteriaData()
         val all = await(menu) { menu.menuLiveData.value }[0].items
-        assertEquals(listOf("d-bun", "d-pie", "d-tea"), all.map { it.guid })
+        assertEquals(listOf("d-bun", "d-pie", "d-tea", "cx-lunch"), all.map { it.guid })
         assertTrue(all.none { it.available })
     }
 
