@@ -13,6 +13,7 @@ import android.provider.Settings;
 import android.util.Patterns;
 import android.util.TypedValue;
 import android.view.View;
+import android.widget.TextView;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.app.ActivityCompat;
@@ -33,6 +34,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import ru.lanvinia.argus.R;
 import ru.lanvinia.argus.parent_part.models.FinancesItem;
 import ru.lanvinia.argus.parent_part.models.OnePurchase;
 import ru.lanvinia.argus.parent_part.models.PurchaseInDay;
@@ -235,5 +237,26 @@ public class OtherUtil {
     public static ArrayList<FinancesItem> sortFinancesItemByDate(ArrayList<FinancesItem> items) {
         items.sort(Comparator.comparing(FinancesItem::getDateTime, Comparator.nullsLast(Comparator.reverseOrder())));
         return items;
+    }
+
+    /**
+     * Marks in green the rules a new password meets (at least 8 characters, a lower- and an
+     * upper-case Latin letter, a digit); true when it meets all of them.
+     */
+    public static boolean markPasswordRules(Context context, String password, TextView lengthRule, TextView lowerRule,
+                                            TextView upperRule, TextView numberRule) {
+        boolean length = password.length() >= 8;
+        boolean lower = password.matches(".*[a-z].*");
+        boolean upper = password.matches(".*[A-Z].*");
+        boolean number = password.matches(".*[0-9].*");
+        markRule(context, lengthRule, length);
+        markRule(context, lowerRule, lower);
+        markRule(context, upperRule, upper);
+        markRule(context, numberRule, number);
+        return length && lower && upper && number;
+    }
+
+    private static void markRule(Context context, TextView rule, boolean done) {
+        rule.setTextColor(ContextCompat.getColor(context, done ? R.color.green_500 : R.color.secondaryText));
     }
 }

@@ -8,7 +8,6 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -16,6 +15,7 @@ import ru.lanvinia.argus.R;
 import ru.lanvinia.argus.databinding.ChangePasswordFragmentBinding;
 import ru.lanvinia.argus.fragments.BaseDialogFragment;
 import ru.lanvinia.argus.parent_part.account_detail.presenter.AccountPresenter;
+import ru.lanvinia.argus.utils.OtherUtil;
 
 /**
  * Changes the parent's password: the current one, and a new one of at least 8 characters with a
@@ -81,15 +81,8 @@ public class ChangePasswordFragment extends BaseDialogFragment implements Accoun
      */
     private void checkPassword() {
         String password = binding.etPass1.getText().toString();
-        boolean length = password.length() >= 8;
-        boolean lower = password.matches(".*[a-z].*");
-        boolean upper = password.matches(".*[A-Z].*");
-        boolean number = password.matches(".*[0-9].*");
-        markRule(binding.tvLengthUp8Symbols, length);
-        markRule(binding.tvContainsLatinDownCaseLetter, lower);
-        markRule(binding.tvContainsLatinUpCaseLetter, upper);
-        markRule(binding.tvContainsNumber, number);
-        boolean safe = length && lower && upper && number;
+        boolean safe = OtherUtil.markPasswordRules(getContext(), password, binding.tvLengthUp8Symbols,
+                binding.tvContainsLatinDownCaseLetter, binding.tvContainsLatinUpCaseLetter, binding.tvContainsNumber);
         boolean matches = password.equals(binding.etPass2.getText().toString());
         binding.tvPasswordNotSafe.setVisibility(safe || password.isEmpty() ? View.GONE : View.VISIBLE);
         binding.tvPasswordNotMatches.setVisibility(matches || binding.etPass2.getText().length() == 0 ? View.GONE : View.VISIBLE);
@@ -98,10 +91,6 @@ public class ChangePasswordFragment extends BaseDialogFragment implements Accoun
         binding.bEnter.setTextColor(enabled ? Color.WHITE : Color.DKGRAY);
         binding.bEnter.setBackgroundDrawable(ContextCompat.getDrawable(getContext(),
                 enabled ? R.drawable.border_fill_active_button : R.drawable.border_fill_disable_button));
-    }
-
-    private void markRule(TextView rule, boolean done) {
-        rule.setTextColor(ContextCompat.getColor(getContext(), done ? R.color.green_500 : R.color.secondaryText));
     }
 
     @Override

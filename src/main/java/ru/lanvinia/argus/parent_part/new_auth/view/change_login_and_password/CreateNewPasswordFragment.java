@@ -8,7 +8,6 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -18,6 +17,7 @@ import ru.lanvinia.argus.fragments.BaseDialogFragment;
 import ru.lanvinia.argus.parent_part.new_auth.presenters.CreateNewPasswordPresenter;
 import ru.lanvinia.argus.parent_part.new_auth.view.auth.EnterPasswordFragment;
 import ru.lanvinia.argus.parent_part.new_auth.view.auth.NewAuthFragment;
+import ru.lanvinia.argus.utils.OtherUtil;
 
 /**
  * Новый пароль: не короче 8 символов, строчная и заглавная латинская буква, цифра, оба поля
@@ -97,15 +97,8 @@ public class CreateNewPasswordFragment extends BaseDialogFragment implements Cre
      */
     private void checkPassword() {
         String password = binding.etPasswordText1.getText().toString();
-        boolean length = password.length() >= 8;
-        boolean lower = password.matches(".*[a-z].*");
-        boolean upper = password.matches(".*[A-Z].*");
-        boolean number = password.matches(".*[0-9].*");
-        markRule(binding.tvLengthUp8Symbols, length);
-        markRule(binding.tvContainsLatinDownCaseLetter, lower);
-        markRule(binding.tvContainsLatinUpCaseLetter, upper);
-        markRule(binding.tvContainsNumber, number);
-        boolean safe = length && lower && upper && number;
+        boolean safe = OtherUtil.markPasswordRules(getContext(), password, binding.tvLengthUp8Symbols,
+                binding.tvContainsLatinDownCaseLetter, binding.tvContainsLatinUpCaseLetter, binding.tvContainsNumber);
         boolean matches = password.equals(binding.etPasswordText2.getText().toString());
         binding.tvPasswordNotSafe.setVisibility(safe || password.isEmpty() ? View.GONE : View.VISIBLE);
         binding.tvPasswordNotMatches.setVisibility(matches || binding.etPasswordText2.getText().length() == 0 ? View.GONE : View.VISIBLE);
@@ -114,10 +107,6 @@ public class CreateNewPasswordFragment extends BaseDialogFragment implements Cre
         binding.bEnter.setTextColor(enabled ? Color.WHITE : Color.DKGRAY);
         binding.bEnter.setBackgroundDrawable(ContextCompat.getDrawable(getContext(),
                 enabled ? R.drawable.border_fill_active_button : R.drawable.border_fill_disable_button));
-    }
-
-    private void markRule(TextView rule, boolean done) {
-        rule.setTextColor(ContextCompat.getColor(getContext(), done ? R.color.green_500 : R.color.secondaryText));
     }
 
     @Override
