@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the virtual-card library com.zenravel.libesmartvirtualcard (see LibEsmartVirtualCard):
  * the state the service and the notification read. Settings live in the prefs "Settings" that the host and
- * EngineService also write ("Notifications", "BLE"); this keeps "NFC" and "CardMode" there.
+ * EngineService also write ("Notifications", "BLE"); this keeps "CardMode" there.
  */
 package com.zenravel.libesmartvirtualcard.controller;
 
@@ -32,10 +32,8 @@ public class AppStateController {
         return bluetoothEnabled;
     }
 
-    /** Kept as "NFC" in the settings too: whether the card can work over NFC on this phone. */
     public void setNfcEnabled(boolean enabled) {
         nfcEnabled = enabled;
-        settings().edit().putBoolean("NFC", enabled).apply();
     }
 
     public boolean isNfcEnabled() {

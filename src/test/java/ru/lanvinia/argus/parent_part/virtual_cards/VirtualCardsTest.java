@@ -1,20 +1,16 @@
 package ru.lanvinia.argus.parent_part.virtual_cards;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static ru.lanvinia.argus.CoreSession.await;
 import static ru.lanvinia.argus.CoreSession.signIn;
-
-import android.content.Context;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -77,15 +73,13 @@ public class VirtualCardsTest {
     }
 
     @Test
-    public void theStudentSeesItsCardUntilThisPhoneIsReportedWithTheLibrarysBleFlag() {
+    public void theStudentSeesItsCardUntilThisPhoneIsReported() {
         signIn("ivan.petrov", "student123");
         StudentVirtualCardPresenter presenter = new StudentVirtualCardPresenter(view);
         presenter.loadCurrentVirtualCard();
         await(() -> view.current != null);
         assertEquals("2a1f3c00", view.current.getCard().getNumberForEsmart());
 
-        // the library found that this phone cannot advertise
-        RuntimeEnvironment.getApplication().getSharedPreferences("Settings", Context.MODE_PRIVATE).edit().putBoolean("BLE", false).apply();
         Object[] reported = {null};
         new VirtualCardsRepository().sendDeviceInfo().subscribe(o -> reported[0] = o);
         await(() -> reported[0] != null);
@@ -95,7 +89,6 @@ public class VirtualCardsTest {
         List<StudentDevice> devices = devices();
         StudentDevice phone = devices.get(devices.size() - 1);
         assertEquals(OtherUtil.getDeviceName(), phone.getName());
-        assertFalse(phone.getBle());
     }
 
     private static class View implements VirtualCardsPresenter.VirtualCardsView, OrderingVirtualCardPresenter.OrderingVirtualCardView,

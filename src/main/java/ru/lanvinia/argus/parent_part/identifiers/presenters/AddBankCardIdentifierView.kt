@@ -4,7 +4,7 @@ import ru.lanvinia.argus.parent_part.network.BaseView
 
 interface AddBankCardIdentifierView : BaseView {
     /**
-     * Receives the fetched token; failures come through setError.
+     * Receives either the fetched token or a Russian error message text.
      */
     fun setToken(token: String)
 }

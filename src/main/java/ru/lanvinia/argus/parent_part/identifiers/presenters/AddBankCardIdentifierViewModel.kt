@@ -33,15 +33,15 @@ class AddBankCardIdentifierViewModel  : ViewModel() {
                     }
                 } else {
                     withContext(Dispatchers.Main.immediate) {
-                        view?.setError("Не удалось получить токен")
+                        view?.setToken("Не удалось получить токен")
                         view?.hideProgress()
                     }
                 }
             } catch (e: Exception) {
-                // Any exception ends with an error text shown instead of the page.
+                // Any exception ends with an error text in place of the token.
                 e.printStackTrace()
                 withContext(Dispatchers.Main.immediate) {
-                    view?.setError("Ошибка при получении токена")
+                    view?.setToken("Ошибка при получении токена")
                     view?.hideProgress()
                 }
             }

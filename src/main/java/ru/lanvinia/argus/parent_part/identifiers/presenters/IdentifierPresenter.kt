@@ -23,12 +23,7 @@ class IdentifierPresenter(val view: IdentifiersContract.IdentifierView?) : Prese
     fun checkVisible() {
         ioScope.launch {
             
-            // A failed request leaves the button hidden.
-            val isShowAddButton = try {
-                repository.isShowAddButton()
-            } catch (e: Exception) {
-                false
-            }
+            val isShowAddButton = repository.isShowAddButton()
             
             // View calls must run on the main thread, while the repository query stays on IO.
             withContext(Dispatchers.Main) {

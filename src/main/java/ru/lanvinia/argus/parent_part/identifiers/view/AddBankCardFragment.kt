@@ -171,8 +171,4 @@ class AddBankCardFragment : BaseFragment(), AddBankCardIdentifierView {
         return isAdded
     }
 
-    override fun onBackNavigation() {
-        super.onBackNavigation()
-        removeLastFragment()
-    }
 }

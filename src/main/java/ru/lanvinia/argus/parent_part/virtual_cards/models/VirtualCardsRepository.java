@@ -1,7 +1,5 @@
 package ru.lanvinia.argus.parent_part.virtual_cards.models;
 
-import android.content.Context;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -9,6 +7,7 @@ import ru.lanvinia.argus.parent_part.models.BaseRepository;
 import ru.lanvinia.argus.parent_part.models.FamilyMember;
 import ru.lanvinia.argus.utils.App;
 import ru.lanvinia.argus.utils.OtherUtil;
+import ru.lanvinia.argus.utils.Prefs;
 
 import rx.Observable;
 
@@ -42,14 +41,13 @@ public class VirtualCardsRepository extends BaseRepository {
     }
 
     /**
-     * Reports this phone's name and its NFC and BLE flags, as the virtual-card library keeps them in
-     * its "Settings". Flags that were never stored default to true and are sent as the strings
-     * "true" or "false".
+     * Reports this phone's name and its NFC and BLE flags. Flags that were never stored default to
+     * true and are sent as the strings "true" or "false".
      */
     public Observable<Object> sendDeviceInfo(){
         HashMap<String, String> request = new HashMap<>();
-        request.put("nfc", App.getContext().getSharedPreferences("Settings", Context.MODE_PRIVATE).getBoolean("NFC", true) ? "true" : "false");
-        request.put("ble", App.getContext().getSharedPreferences("Settings", Context.MODE_PRIVATE).getBoolean("BLE", true) ? "true" : "false");
+        request.put("nfc", Prefs.getBoolean(App.getContext(), "VIRTUAL_CARD_NFC", true) ? "true" : "false");
+        request.put("ble", Prefs.getBoolean(App.getContext(), "VIRTUAL_CARD_BLE", true) ? "true" : "false");
         request.put("name", OtherUtil.getDeviceName());
         return api.setDeviceInfo(request).compose(applySchedulers());
     }

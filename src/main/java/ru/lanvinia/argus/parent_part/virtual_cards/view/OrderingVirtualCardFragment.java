@@ -117,11 +117,4 @@ public class OrderingVirtualCardFragment extends BaseDialogFragment implements O
         VirtualCardsPageFragment.dialogContent = dialogText;
         onChangeFragment(MainIdentifiersFragment.newInstance());
     }
-
-    @Override
-    public void onBackNavigation() {
-        super.onBackNavigation();
-        // the same screen as the toolbar's Back
-        onChangeFragment(MainIdentifiersFragment.newInstance());
-    }
 }

@@ -97,8 +97,8 @@ public class StudentVirtualCardFragment extends BaseDialogFragment implements St
      */
     boolean expand;
     /**
-     * Stays null until the presenter calls setCurrentVirtualCard (only for a device with a card);
-     * until then the start button does nothing.
+     * Stays null until the presenter calls setCurrentVirtualCard; checkVirtualCard(true)
+     * dereferences it.
      */
     StudentDevice studentDevice;
     Unbinder unbinder;
@@ -185,9 +185,6 @@ public class StudentVirtualCardFragment extends BaseDialogFragment implements St
      */
     @OnClick(R.id.bStartUse)
     public void requestPermissionClick() {
-        if (studentDevice == null) {
-            return;
-        }
         // Dismissing first keeps repeated calls from stacking a second Bluetooth dialog on top of
         // the first.
         if (bluetoothDialog != null && bluetoothDialog.isShowing()) {

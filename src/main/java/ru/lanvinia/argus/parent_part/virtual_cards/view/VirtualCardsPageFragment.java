@@ -169,8 +169,8 @@ public class VirtualCardsPageFragment extends ParentPageFragment implements Virt
 
     @Override
     public void onClickDevice(StudentDevice device) {
-        // Payment opens for a device whose card waits for payment (0) or is blocked (-1, the unlock action).
-        if (device.getCard() != null && (device.getCard().getStatus() == 0 || device.getCard().getStatus() == -1)) {
+        // Payment opens only for a device whose card has status 0.
+        if (device.getCard() != null && device.getCard().getStatus() == 0) {
             onChangeFragment(MainPaymentFragment.newInstance());
         }
     }
