@@ -30,6 +30,7 @@ import ru.lanvinia.argus.fragments.BaseDialogFragment;
 import ru.lanvinia.argus.parent_part.account.presenter.EnterCodeStudentAccountPresenter;
 import ru.lanvinia.argus.parent_part.main_account.view.AccountMainFragment;
 import ru.lanvinia.argus.parent_part.models.FamilyMember;
+import ru.lanvinia.argus.parent_part.new_auth.view.auth.NewAuthFragment;
 import ru.lanvinia.argus.utils.Fonts;
 import ru.lanvinia.argus.utils.text_views.RobotoRegularTextView;
 
@@ -213,7 +214,7 @@ public class EnterCodeStudentAccountFragment extends BaseDialogFragment  impleme
     @Override
     public void onBackNavigation() {
         super.onBackNavigation();
-        // Back goes to the previous screen (the phone or e-mail entry).
-        removeLastFragment();
+        // Back goes to NewAuthFragment, not to the previous screen.
+        onChangeFragment(NewAuthFragment.newInstance());
     }
 }
