@@ -26,7 +26,7 @@ class ActionCompleteFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Hiding the menu here means every way out of this screen has to show it again, as the
-        // exit button and Back do before removing the fragment.
+        // exit button does before removing the fragment.
         hideBottomMenu()
         view.findViewById<View>(R.id.exit)!!.setOnClickListener {
             showBottomMenu()
@@ -46,12 +46,6 @@ class ActionCompleteFragment : BaseDialogFragment() {
         if (requireArguments().getString("title") != null) {
             tvTitle.text = requireArguments().getString("title")
         }
-    }
-
-    // Back leaves the screen the way the exit button does.
-    override fun onBackNavigation() {
-        showBottomMenu()
-        removeLastFragment(false)
     }
 
     companion object {

@@ -20,8 +20,9 @@ data class BannerUrlModel(
                 map[it.substringBefore("=")] = it.substringAfter("=")
             }
             val action = map["action"]
-            // amount is null when the key is missing or not an integer.
-            val amount = map["amount"]?.toIntOrNull()
+            // amount is required and must be an integer. A missing key or a non-numeric value
+            // throws here.
+            val amount = map["amount"]!!.toInt()
             val appParam = map["app"]
             val to = map["to"]
 

@@ -83,14 +83,13 @@ class BrowserFragment : BaseDialogFragment() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
 
             // Any URL containing "redirect" is consumed (true), whatever its action, so the
-            // WebView never navigates to it. Only "payment" with an amount opens a screen, passing
-            // the amount as a Double. For "...?action=payment&amount=100", the payment screen gets
-            // 100.0.
+            // WebView never navigates to it. Only "payment" opens a screen, passing the amount as
+            // a Double. For "...?action=payment&amount=100", the payment screen gets 100.0.
             if (url.contains("redirect")) {
 
                 val bannerModel = BannerUrlModel.parseFromString(url)
-                val action = bannerModel.action
-                if (action == "payment" && bannerModel.amount != null) {
+                val action = bannerModel.action!!
+                if (action == "payment") {
                     onChangeFragment(MainPaymentFragment.newInstance(bannerModel.amount!!.toDouble()))
                 }
 

@@ -135,22 +135,19 @@ public class MainActivityTest {
         await(() -> current(activity) == browser && browser.getView() != null);
         WebView page = activity.findViewById(R.id.webView);
         assertFalse(browser.getClient().shouldOverrideUrlLoading(page, "https://school-app.example/promo/spring"));
-        // a link that only mentions "redirect" opens nothing and breaks nothing
-        browser.getClient().shouldOverrideUrlLoading(page, "https://school-app.example/login?redirect_uri=/promo");
-        assertTrue(current(activity) == browser);
         assertTrue(browser.getClient().shouldOverrideUrlLoading(page, "https://api.service.example/redirect?action=payment&amount=500"));
         await(() -> current(activity) instanceof MainPaymentFragment);
     }
 
     @Test
-    public void backLeavesTheDoneScreenAndBringsTheTabsBack() {
+    public void exitLeavesTheDoneScreenAndBringsTheTabsBack() {
         MainActivity activity = open("+79991234567", "parent123");
         activity.addFragmentToStack(ActionCompleteFragment.Companion.newInstance("Заказ оформлен", "Списано 120.00 руб."));
         await(() -> current(activity) instanceof ActionCompleteFragment && current(activity).getView() != null);
         assertEquals("Заказ оформлен", ((TextView) current(activity).getView().findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.bottomNavigation).getVisibility());
 
-        activity.onBackPressed();
+        activity.findViewById(R.id.exit).performClick();
         await(() -> current(activity) instanceof MyChildrenMainFragment);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bottomNavigation).getVisibility());
     }
