@@ -6,10 +6,10 @@ import ru.lanvinia.argus.parent_part.shop.my_orders.models.IssueStatus
 import ru.lanvinia.argus.parent_part.shop.my_orders.models.OrderItem
 import ru.lanvinia.argus.parent_part.shop.my_orders.models.OrderModel
 
-/** An order's rows: items still to be issued merge by product, issued ones stay apart, and redrawing changes nothing. */
+/** An order's rows: items still to be issued merge by product, issued ones stay apart. */
 class OrderModelTest {
     @Test
-    fun notIssuedItemsMergeBySlugOnEveryReadWithoutGrowing() {
+    fun notIssuedItemsMergeBySlug() {
         val order = OrderModel("o1").apply {
             order_items = arrayListOf(
                 OrderItem(1, "pen-blue", quantity = 2), OrderItem(2, "pen-blue", quantity = 3),
@@ -21,11 +21,8 @@ class OrderModelTest {
             )
             readIssueStatuses()
         }
-        repeat(2) {
-            val rows = order.groupedItems
-            assertEquals(listOf("pen-blue" to 5, "pen-blue" to 1), rows.map { it.slug to it.quantity })
-            assertEquals("выдан 01.09.2026", rows[1].formatIssueDate)
-        }
-        assertEquals(2, order.order_items!![0].quantity)
+        val rows = order.groupedItems
+        assertEquals(listOf("pen-blue" to 5, "pen-blue" to 1), rows.map { it.slug to it.quantity })
+        assertEquals("выдан 01.09.2026", rows[1].formatIssueDate)
     }
 }

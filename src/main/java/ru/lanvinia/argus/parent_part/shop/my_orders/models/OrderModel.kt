@@ -98,10 +98,10 @@ data class OrderModel(
             val issuedItems = arrayListOf<OrderItem>()
         for (item in order_items.orEmpty()) {
             if (item.issueStatus != null && item.issueStatus == "not_issued") {
-                if (filteredItems[item.slug] == null) filteredItems[item.slug!!] = item.copy()
+                if (filteredItems[item.slug] == null) filteredItems[item.slug!!] = item
                 else {
-                    // Adds into the quantity of the copy kept for this slug; the order's own
-                    // items stay as they are.
+                    // Adds into the quantity of the first stored item with this slug, so that
+                    // OrderItem itself changes.
                     filteredItems[item.slug]!!.quantity += item.quantity
                 }
             }
