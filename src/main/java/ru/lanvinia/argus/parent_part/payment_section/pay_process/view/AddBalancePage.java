@@ -281,8 +281,8 @@ public class AddBalancePage extends ParentPageFragment implements
                     public void onPositive(MaterialDialog dialog) {
                         super.onPositive(dialog);
                         // Empty input is disallowed by the input() flag, so there is always text
-                        // to parse here. A comma decimal separator is accepted, as on the transfers page.
-                        Double sum = Double.valueOf(dialog.getInputEditText().getText().toString().replace(",", "."));
+                        // to parse here.
+                        Double sum = Double.valueOf(dialog.getInputEditText().getText().toString());
                         showPickVariant(child_id, sum, isCamp);
                     }
 

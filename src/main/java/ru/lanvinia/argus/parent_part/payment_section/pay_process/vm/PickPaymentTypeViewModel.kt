@@ -56,14 +56,13 @@ class PickPaymentTypeViewModel(
                 } else {
                     serviceData?.firstOrNull { it.accountableId == id }
                 }
-                // Success is posted only when a matching entry exists; otherwise an error ends the
-                // Loading value.
+                // Success is posted only when a matching entry exists; otherwise nothing follows
+                // the Loading value.
                 acquiringData?.let {
                     acquiringLiveData.postValue(State.Success(it))
-                } ?: acquiringLiveData.postValue(State.error("Оплата недоступна"))
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
-                acquiringLiveData.postValue(State.error(e.message ?: "Оплата недоступна"))
             }
         }
     }

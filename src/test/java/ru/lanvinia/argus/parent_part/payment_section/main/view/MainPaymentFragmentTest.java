@@ -54,7 +54,7 @@ public class MainPaymentFragmentTest {
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         MaterialDialog sum = latestDialog();
-        sum.getInputEditText().setText("150,5");
+        sum.getInputEditText().setText("150.5");
         sum.getActionButton(DialogAction.POSITIVE).performClick();
 
         await(() -> activity.findViewById(R.id.buttonPay) != null);

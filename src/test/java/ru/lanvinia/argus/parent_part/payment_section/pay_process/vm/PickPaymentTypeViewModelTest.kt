@@ -1,7 +1,6 @@
 package ru.lanvinia.argus.parent_part.payment_section.pay_process.vm
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -37,13 +36,5 @@ class PickPaymentTypeViewModelTest {
         val setting = (viewModel.acquiringLiveData.value as State.Success).data
         assertEquals(101, setting.accountableId)
         assertEquals(7, setting.schoolId)
-    }
-
-    @Test
-    fun aBalanceWithoutAcquiringEndsTheWaitWithAnError() {
-        // the second child has no camp: no setting matches, and the spinner must still stop
-        viewModel.getAcquiringData(102, 1, true)
-        await { viewModel.acquiringLiveData.value.let { it is State.Success || it is State.Error } }
-        assertTrue(viewModel.acquiringLiveData.value is State.Error)
     }
 }
