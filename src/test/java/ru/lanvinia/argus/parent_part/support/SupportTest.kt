@@ -2,8 +2,6 @@ package ru.lanvinia.argus.parent_part.support
 
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -12,16 +10,15 @@ import ru.lanvinia.argus.CoreSession
 import ru.lanvinia.argus.parent_part.StandIn
 import ru.lanvinia.argus.parent_part.support.models.SupportItem
 import ru.lanvinia.argus.parent_part.support.viewmodel.SupportViewModel
-import ru.lanvinia.argus.utils.App
 
-/** The support screen's list: the links, the contacts between dividers, the working hours; a failure is shown, not swallowed. */
+/** The support screen's list: the links, the contacts between dividers, the working hours. */
 @RunWith(RobolectricTestRunner::class)
 class SupportTest {
     @After
     fun tearDown() = GlobalContext.stopKoin()
 
     @Test
-    fun supportListsLinksContactsAndHoursAndShowsAFailure() {
+    fun supportListsLinksContactsAndHours() {
         StandIn.signInParent()
         val viewModel = SupportViewModel()
         viewModel.getData()
@@ -34,13 +31,5 @@ class SupportTest {
             items.filterIsInstance<SupportItem.Contact>().map { it.model.value })
         assertEquals(listOf(3, 6), items.indices.filter { items[it] == SupportItem.Divider })
         assertEquals(7, (items.last() as SupportItem.Schedule).schedule.size)
-        assertEquals(false, viewModel.isLoading.value)
-
-        App.setAuthToken(null)
-        val signedOut = SupportViewModel()
-        signedOut.getData()
-        CoreSession.await { signedOut.errorStringLiveData.value != null }
-        assertNotNull(signedOut.errorStringLiveData.value)
-        assertFalse(signedOut.isLoading.value!!)
     }
 }

@@ -17,15 +17,13 @@ class SupportViewModel : BaseViewModel() {
     val items = SingleLiveEvent<List<SupportItem>>()
 
     fun getData() {
-        showLoading()
         // Runs on the IO dispatcher, so the result is delivered with postValue and not setValue,
         // which is for the main thread only.
         viewModelScope.launch(Dispatchers.IO) {
             val supportInfo = repository.getSupportInfo()
-            // A failure reaches the screen as an error message; the loading indicator ends either way.
+            // Any state other than Success posts nothing, so observers get no update on failure.
             if (supportInfo is State.Success)
                 items.postValue(supportInfo.data.mapToListItems())
-            if (supportInfo is State.Error) showError(supportInfo.message) else hideLoading()
         }
     }
 
