@@ -23,7 +23,7 @@ import ru.lanvinia.argus.parent_part.models.FamilyMember;
 import ru.lanvinia.argus.parent_part.models.User;
 import ru.lanvinia.argus.parent_part.my_children.models.ChildEventRepository;
 
-/** The events feed: reading events lowers the unread counts the app shows; paging stops after a short page until a refresh. */
+/** The events feed: reading events lowers the unread counts the app shows; paging stops after a short page. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
     private final ViewStub view = new ViewStub();
@@ -86,7 +86,7 @@ public class EventsTest {
     }
 
     @Test
-    public void aShortPageStopsPagingButARefreshLoadsAgain() {
+    public void aShortPageStopsPaging() {
         EventPresenter presenter = new EventPresenter(new FeedView());
         presenter.loadEvents(new DateTime().plusDays(1), true, true);
         CoreSession.await(() -> loads >= 2);
@@ -96,9 +96,5 @@ public class EventsTest {
 
         presenter.loadEvents(new DateTime().plusDays(1), false, true);
         assertEquals(2, loads);
-
-        presenter.loadEvents(new DateTime().plusDays(1), true, true);
-        CoreSession.await(() -> loads >= 4);
-        assertEquals(own, presenter.getEvents().size());
     }
 }

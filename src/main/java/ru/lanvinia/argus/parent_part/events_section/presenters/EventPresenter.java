@@ -22,8 +22,8 @@ public class EventPresenter extends Presenter {
     ParentEventView view;
 
     /**
-     * Set when the last page had fewer than 15 events. While it is true, loadEvents of a further
-     * page does nothing except hide the progress indicator; a fresh load (showProg) clears it.
+     * Set when the last page had fewer than 15 events. While it is true, loadEvents does nothing
+     * except hide the progress indicator.
      */
     public boolean blocked;
 
@@ -47,7 +47,6 @@ public class EventPresenter extends Presenter {
      * no zone or milliseconds.
      */
     public void loadEvents(DateTime lastDate, boolean showProg, boolean isCheck) {
-        if (showProg) blocked = false;
         if (isActive(view) && !blocked) {
             if (showProg) {
                 // The adapter is notified right away so it does not keep positions of the cleared

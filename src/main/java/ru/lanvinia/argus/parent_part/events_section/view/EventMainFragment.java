@@ -206,8 +206,7 @@ public class EventMainFragment extends BaseFragment implements EventMainView {
     public void changeReadIconVisibility () {
         if (User.getInstance(getContext()).isParent()) {
             if (viewPager.getCurrentItem() == 0)
-                readAllEvents.setVisibility(FamilyMember.getCurrentStudent() != null
-                        && FamilyMember.getCurrentStudent().getNewEvent() > 0 ? View.VISIBLE : View.INVISIBLE);
+                readAllEvents.setVisibility(FamilyMember.getCurrentStudent().getNewEvent() > 0 ? View.VISIBLE : View.INVISIBLE);
             else
                 readAllEvents.setVisibility(User.getInstance(getContext()).getUnreadCount() > 0 ? View.VISIBLE : View.INVISIBLE);
         } else
