@@ -76,12 +76,11 @@ public class ActivateFragment extends BaseDialogFragment implements ActivateView
         if (newUser) {
             labelText.setText(getString(R.string.for_activation_tap_button));
         } else {
-            // For an existing user the button starts disabled. From then on only the
+            // For an existing user the button starts styled as disabled. From then on only the
             // checkbox listener changes its look and enabled state.
             labelText.setText(getString(R.string.read_terms_for_activation_account));
             buttonGetCode.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), R.drawable.border_fill_disable_button));
             buttonGetCode.setTextColor(Color.DKGRAY);
-            buttonGetCode.setEnabled(false);
             checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
