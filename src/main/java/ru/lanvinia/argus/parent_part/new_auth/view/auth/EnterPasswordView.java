@@ -17,7 +17,7 @@ public interface EnterPasswordView extends BaseView {
     void setBalanceData(UserBalancesResponse balances);
 
     void changeLogin();
-    void changePassword(String token);
+    void changePassword(String date);
 
     void showDialog(String message);
 }
