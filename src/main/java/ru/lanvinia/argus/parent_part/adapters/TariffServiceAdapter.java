@@ -23,11 +23,11 @@ import java.util.HashMap;
 import jp.wasabeef.picasso.transformations.GrayscaleTransformation;
 
 import ru.lanvinia.argus.R;
+import ru.lanvinia.argus.core.Config;
 import ru.lanvinia.argus.parent_part.models.Service;
 import ru.lanvinia.argus.parent_part.models.Subscription;
 import ru.lanvinia.argus.parent_part.models.Tariff;
 import ru.lanvinia.argus.parent_part.models.User;
-import ru.lanvinia.argus.core.Config;
 import ru.lanvinia.argus.utils.text_views.RobotoLightTextView;
 import ru.lanvinia.argus.utils.text_views.RobotoMediumTextView;
 import ru.lanvinia.argus.utils.text_views.RobotoRegularTextView;

@@ -25,6 +25,7 @@ import java.util.Locale;
 import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
 import ru.lanvinia.argus.R;
+import ru.lanvinia.argus.core.Config;
 import ru.lanvinia.argus.fragments.BaseDialogFragment;
 import ru.lanvinia.argus.fragments.BaseFragment;
 import ru.lanvinia.argus.main_activity.MainActivity;
@@ -44,7 +45,6 @@ import ru.lanvinia.argus.parent_part.support.view.SupportFragment;
 import ru.lanvinia.argus.parent_part.virtual_cards.view.StudentVirtualCardFragment;
 import ru.lanvinia.argus.utils.LocalCurrency;
 import ru.lanvinia.argus.utils.Prefs;
-import ru.lanvinia.argus.core.Config;
 import ru.lanvinia.argus.utils.preferences.PreferencesKey;
 import ru.lanvinia.argus.utils.preferences.PreferencesManager;
 import ru.lanvinia.argus.utils.preferences.PreferencesManagerImpl;

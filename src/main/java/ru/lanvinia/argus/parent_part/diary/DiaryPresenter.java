@@ -2,6 +2,7 @@ package ru.lanvinia.argus.parent_part.diary;
 
 import retrofit2.adapter.rxjava.HttpException;
 
+import ru.lanvinia.argus.core.Config;
 import ru.lanvinia.argus.parent_part.models.BaseRepository;
 import ru.lanvinia.argus.parent_part.models.Presenter;
 import ru.lanvinia.argus.parent_part.models.SectionState;
@@ -10,7 +11,6 @@ import ru.lanvinia.argus.parent_part.network.BaseView;
 import ru.lanvinia.argus.parent_part.new_tariffs.models.TariffDetail;
 import ru.lanvinia.argus.parent_part.new_tariffs.models.TariffsRepository;
 import ru.lanvinia.argus.utils.App;
-import ru.lanvinia.argus.core.Config;
 
 import rx.Observer;
 

@@ -2,6 +2,7 @@ package ru.lanvinia.argus.parent_part.my_children.presenters;
 
 import retrofit2.adapter.rxjava.HttpException;
 
+import ru.lanvinia.argus.core.Config;
 import ru.lanvinia.argus.parent_part.cafeteria.menu.domain.models.UserBalancesResponse;
 import ru.lanvinia.argus.parent_part.cafeteria_settings.models.CafeteriaBalance;
 import ru.lanvinia.argus.parent_part.cafeteria_settings.models.CafeteriaSettingsRepository;
@@ -14,7 +15,6 @@ import ru.lanvinia.argus.parent_part.network.BaseView;
 import ru.lanvinia.argus.parent_part.new_tariffs.models.TariffDetail;
 import ru.lanvinia.argus.parent_part.new_tariffs.models.TariffsRepository;
 import ru.lanvinia.argus.utils.App;
-import ru.lanvinia.argus.core.Config;
 
 import rx.Observer;
 

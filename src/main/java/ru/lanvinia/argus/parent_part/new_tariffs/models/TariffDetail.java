@@ -11,8 +11,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 
-import ru.lanvinia.argus.utils.OtherUtil;
 import ru.lanvinia.argus.core.Config;
+import ru.lanvinia.argus.utils.OtherUtil;
 
 /**
  * Tariff data for the tariff screens: status, billing periods, cost, main and SMS subscription

@@ -24,6 +24,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.util.HashMap;
 
 import ru.lanvinia.argus.R;
+import ru.lanvinia.argus.core.Config;
 import ru.lanvinia.argus.fragments.BaseDialogFragment;
 import ru.lanvinia.argus.parent_part.adapters.TariffServiceAdapter;
 import ru.lanvinia.argus.parent_part.additional_menu.AdditionalMenuFragment;
@@ -32,7 +33,6 @@ import ru.lanvinia.argus.parent_part.models.Service;
 import ru.lanvinia.argus.parent_part.new_tariffs.presenters.SectionTariffMainPresenter;
 import ru.lanvinia.argus.utils.NetworkUtil;
 import ru.lanvinia.argus.utils.Prefs;
-import ru.lanvinia.argus.core.Config;
 import ru.lanvinia.argus.utils.text_views.RobotoRegularTextView;
 
 /**
