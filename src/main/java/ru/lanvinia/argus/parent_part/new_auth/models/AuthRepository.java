@@ -28,14 +28,15 @@ import ru.lanvinia.argus.utils.Prefs;
 import rx.Observable;
 
 /**
- * Запросы входа, регистрации и смены пароля. Сервер берется из HTTPClient.BASE_URL на момент
- * создания репозитория: презентеры выставляют его до поиска сервера.
+ * Sign-in, registration and password change requests. The server is taken from
+ * HTTPClient.BASE_URL when the repository is created: the presenters set it before the server
+ * lookup.
  */
 public class AuthRepository extends BaseRepository {
 
     /**
-     * Поиск сервера по логину (в ArgusApi его нет): флаги лицензии логина, 404 - логин не
-     * зарегистрирован.
+     * Server lookup by login (ArgusApi has none): the login's licence flags; 404 means the login is
+     * not registered.
      */
     private interface ServerLookup {
         @GET("auth/server")
@@ -77,7 +78,7 @@ public class AuthRepository extends BaseRepository {
     }
 
     /**
-     * Новый пароль по подтвержденному коду (восстановление пароля и активация)
+     * A new password with a confirmed code (password recovery and activation).
      */
     public Observable<Object> resetPassword(String login, String code, String password) {
         HashMap<String, String> body = new HashMap<>();
@@ -88,8 +89,8 @@ public class AuthRepository extends BaseRepository {
     }
 
     /**
-     * Новый пароль авторизованной УЗ и, с подтвержденным кодом, ее новый логин (login и code
-     * равны null, если логин не меняется)
+     * A new password for the signed-in account and, with a confirmed code, its new login (login
+     * and code are null when the login does not change).
      */
     public Observable<Object> updateAccount(String login, String code, String password) {
         HashMap<String, String> body = new HashMap<>();
@@ -102,16 +103,16 @@ public class AuthRepository extends BaseRepository {
     }
 
     public Observable<JSONObject> tryLogin(Context context, String login, String password) {
-        // Без сохраненного логина сервер отвечает без токена, и вход запрашивается заново
+        // Without a saved login the server answers with no token, and sign-in is asked for again.
         AuthBodyModel body = new AuthBodyModel(login == null ? "" : login, password == null ? "" : password,
                 App.fingerPrint, "Android", OtherUtil.getDeviceName(), "" + App.version);
         return api.tryLogin(body).map(AuthRepository::toJSON).compose(applySchedulers());
     }
 
     /**
-     * Сохраняет данные входа (токен, детей, данные пользователя) в Prefs и в User.
+     * Saves the sign-in data (token, children, user data) in Prefs and in User.
      *
-     * @return 0 или код ошибки (401 - ответ без токена)
+     * @return 0 or an error code (401: a response without a token)
      */
     public static int parseAuthData(Context context, JSONObject data) {
         if (!data.has("authToken")) {
@@ -183,8 +184,8 @@ public class AuthRepository extends BaseRepository {
     }
 
     /**
-     * @param secondName фамилия
-     * @param thirdName  отчество
+     * @param secondName last name
+     * @param thirdName  middle name
      */
     public Observable<Object> checkRegistration(String login, String firstName, String secondName, String thirdName) {
         HashMap<String, String> body = new HashMap<>();

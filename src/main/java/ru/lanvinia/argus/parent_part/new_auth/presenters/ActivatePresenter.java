@@ -10,7 +10,8 @@ import ru.lanvinia.argus.utils.NetworkUtil;
 import rx.Observer;
 
 /**
- * Активация УЗ: запрос кода подтверждения, при необходимости после принятия соглашения
+ * Account activation: a confirmation code is requested, after the agreement is accepted where
+ * needed.
  */
 public class ActivatePresenter extends Presenter {
 
@@ -54,7 +55,7 @@ public class ActivatePresenter extends Presenter {
     }
 
     /**
-     * Соглашение отмечается принятым, и только после этого запрашивается код
+     * The agreement is marked accepted, and only then is the code requested.
      */
     public void setReadAgreement(final String login) {
         if (isActive(view)) {

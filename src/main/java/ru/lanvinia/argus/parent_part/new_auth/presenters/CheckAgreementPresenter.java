@@ -10,7 +10,7 @@ import ru.lanvinia.argus.utils.NetworkUtil;
 import rx.Observer;
 
 /**
- * Принятие пользовательского соглашения
+ * Acceptance of the user agreement.
  */
 public class CheckAgreementPresenter extends Presenter {
 

@@ -12,8 +12,8 @@ import rx.Observable;
 import rx.Observer;
 
 /**
- * Сохранение нового пароля: по коду (восстановление, активация), при смене логина (код и
- * токен) или при обязательной смене пароля (токен из ответа авторизации)
+ * Saves a new password: by code (recovery, activation), on a login change (code and token) or on
+ * a forced password change (the token of the sign-in response).
  */
 public class CreateNewPasswordPresenter extends Presenter {
 

@@ -5,7 +5,7 @@ import java.util.HashSet;
 import ru.lanvinia.argus.parent_part.network.BaseView;
 
 /**
- * Переходы с первого экрана входа по данным лицензии логина
+ * The ways on from the first sign-in screen, by the login's licence data.
  */
 public interface NewAuthView extends BaseView {
 

@@ -17,8 +17,8 @@ import ru.lanvinia.argus.parent_part.new_auth.view.activate_account.ActivateView
 import ru.lanvinia.argus.parent_part.new_auth.view.auth.NewAuthFragment;
 
 /**
- * Восстановление пароля для логина, не принявшего соглашение: после отметки соглашения
- * запрашивается код.
+ * Password recovery for a login that has not accepted the agreement: the code is requested once
+ * the agreement is ticked.
  */
 public class CheckLicenseForPasswordFragment extends BaseDialogFragment implements ActivateView {
 
@@ -50,7 +50,7 @@ public class CheckLicenseForPasswordFragment extends BaseDialogFragment implemen
         login = getArguments().getString("login");
         licenseUrl = getArguments().getString("licenseUrl");
         presenter = new ActivatePresenter(getContext(), this);
-        // Код можно запросить только после отметки соглашения
+        // The code can be requested only once the agreement is ticked.
         setButtonEnabled(false);
         binding.checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> setButtonEnabled(isChecked));
         binding.licenseLabel.setOnClickListener(v ->

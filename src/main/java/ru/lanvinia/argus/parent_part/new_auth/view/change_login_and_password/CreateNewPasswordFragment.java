@@ -20,8 +20,8 @@ import ru.lanvinia.argus.parent_part.new_auth.view.auth.NewAuthFragment;
 import ru.lanvinia.argus.utils.OtherUtil;
 
 /**
- * Новый пароль: не короче 8 символов, строчная и заглавная латинская буква, цифра, оба поля
- * совпадают. После сохранения - вход с новым паролем.
+ * New password: at least 8 characters, a lower-case and an upper-case Latin letter, a digit, and
+ * both fields the same. Once it is saved, sign-in goes on with the new password.
  */
 public class CreateNewPasswordFragment extends BaseDialogFragment implements CreateNewPasswordPresenter.CreateNewPasswordView {
 
@@ -33,9 +33,9 @@ public class CreateNewPasswordFragment extends BaseDialogFragment implements Cre
     boolean changeLogin;
 
     /**
-     * @param code        подтвержденный код (null при обязательной смене пароля)
-     * @param token       токен из ответа авторизации при обязательной смене пароля, иначе null
-     * @param changeLogin true при смене логина: login - новый логин
+     * @param code        the confirmed code (null for a forced password change)
+     * @param token       the token of the sign-in response for a forced password change, otherwise null
+     * @param changeLogin true when the login changes: login is the new login
      */
     public static CreateNewPasswordFragment newInstance(String login, String code, String token, boolean changeLogin) {
         Bundle args = new Bundle();
@@ -93,7 +93,7 @@ public class CreateNewPasswordFragment extends BaseDialogFragment implements Cre
     }
 
     /**
-     * Отмечает выполненные правила и открывает кнопку, когда выполнены все
+     * Marks the rules that are met and enables the button once all of them are.
      */
     private void checkPassword() {
         String password = binding.etPasswordText1.getText().toString();
@@ -117,7 +117,7 @@ public class CreateNewPasswordFragment extends BaseDialogFragment implements Cre
 
     @Override
     public void setError(long errorCode) {
-        // 401 - код не подтвержден, 406 - новый логин занят
+        // 401: the code is not confirmed, 406: the new login is taken.
         if (errorCode == 401) {
             showToast(getString(R.string.incorrect_code));
         } else if (errorCode == 406) {
