@@ -152,16 +152,6 @@ final class AuthApi {
             return new JsonObject();
         });
 
-        // the ways to register (phone, e-mail) and the rest of the settings from the seed
-        s.open("GET", null, "/mobile/v3/settings", call -> s.db.getAsJsonObject("settings").deepCopy());
-
-        s.route("POST", null, "/mobile/v3/device", call -> {
-            JsonObject device = new JsonObject();
-            for (String key : new String[]{"nfc", "ble", "name"}) device.addProperty(key, call.param(key));
-            call.account().add("device", device);
-            return device;
-        });
-
         // the stand-in's outbox: the last code issued for a login
         s.open("GET", null, "/stub/codes", call -> {
             JsonObject code = codes.get(normalize(call.param("login")));

@@ -10,13 +10,6 @@ final class CoreApi {
     private CoreApi() {}
 
     static void register(StubServer s) {
-        // what the stand-in is: lets a test or a person check that it answers on a host
-        s.open("GET", null, "/stub/ping", call -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("host", call.host);
-            return o;
-        });
-
         // BaseRepository.checkSectionState: whether a service is on for one of the account's students
         s.route("GET", null, "/mobile/v3/services/status", call -> {
             String service = call.param("service");

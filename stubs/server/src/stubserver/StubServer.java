@@ -293,11 +293,4 @@ public final class StubServer {
         }
         return new StubServer(db);
     }
-
-    /** Runs the stand-in alone: java ... stubserver.StubServer seed-folder keystore.jks [ip]. */
-    public static void main(String[] args) throws Exception {
-        StubServer s = fromSeed(Path.of(args[0]));
-        s.start(args.length > 2 ? args[2] : "127.0.0.1", 443, args[1]);
-        System.out.println("stand-in server on 443");
-    }
 }
