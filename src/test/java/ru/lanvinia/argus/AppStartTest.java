@@ -1,14 +1,13 @@
 package ru.lanvinia.argus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,9 +27,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,7 +65,8 @@ public class AppStartTest {
         System.out.println("Screen texts: " + texts);
         assertTrue(activity.findViewById(R.id.editTextLogin).isShown());
         assertTrue(activity.findViewById(R.id.nextButton).isShown());
-        screenshot(activity, "sign-in");
+        assertFalse(activity.findViewById(R.id.textViewWhatsApp).isShown());
+        CoreSession.screenshot(activity, "sign-in");
     }
 
     @Test
@@ -81,15 +78,16 @@ public class AppStartTest {
         CoreSession.await(() -> current(main) instanceof MyChildrenMainFragment
                 && texts(main).stream().anyMatch(t -> t.contains("Иван")));
         System.out.println("Main page texts: " + texts(main));
-        screenshot(main, "main-page");
+        CoreSession.screenshot(main, "main-page");
     }
 
     @Test
-    public void wrongPasswordStaysOnThePasswordScreenWithTheError() {
+    public void wrongPasswordStaysOnThePasswordScreenWithTheError() throws Exception {
         AuthContainerActivity activity = enterPassword("wrong-password");
         assertTrue(current(activity) instanceof EnterPasswordFragment);
         assertTrue(ShadowToast.getTextOfLatestToast() != null);
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        CoreSession.screenshot(activity, "password");
     }
 
     /** Login on the first screen, then the password on the second; waits until the password screen answers. */
@@ -127,17 +125,6 @@ public class AppStartTest {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
-    private static void screenshot(Activity activity, String name) throws Exception {
-        View decor = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
-        File dir = new File("target/screenshots");
-        dir.mkdirs();
-        try (OutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 }

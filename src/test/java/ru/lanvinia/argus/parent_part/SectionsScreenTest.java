@@ -33,6 +33,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -82,7 +83,8 @@ public class SectionsScreenTest {
     }
 
     @Test
-    public void eventsOfTheChildLeadToTheirSection() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void eventsOfTheChildLeadToTheirSection() throws Exception {
         MainActivity main = openSignedIn();
         CoreSession.await(() -> current(main) instanceof MyChildrenMainFragment);
         tap(main, "Ещё");
@@ -90,12 +92,14 @@ public class SectionsScreenTest {
         tap(main, "События");
         CoreSession.await(() -> current(main) instanceof EventMainFragment
                 && texts(main).contains("Иван вышел из школы в 14:35"));
+        CoreSession.screenshot(main, "events");
         tap(main, "К РАЗДЕЛУ");
         CoreSession.await(() -> current(main) instanceof PassagesMainFragment);
     }
 
     @Test
-    public void diaryTabShowsTheLessonsOfTheChosenDay() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void diaryTabShowsTheLessonsOfTheChosenDay() throws Exception {
         MainActivity main = openSignedIn();
         CoreSession.await(() -> current(main) instanceof MyChildrenMainFragment);
         DiaryMainFragment.currentDate = new DateTime().withDayOfWeek(1).minusWeeks(1);
@@ -103,6 +107,7 @@ public class SectionsScreenTest {
         CoreSession.await(() -> current(main) instanceof DiaryMainFragment && texts(main).contains("1. Математика"));
         assertTrue(texts(main).contains("№ 145, 146"));
         assertTrue(texts(main).contains("Задачи на дроби.txt"));
+        CoreSession.screenshot(main, "diary");
     }
 
     @Test
