@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.lanvinia.argus.CoreSession
@@ -49,6 +50,7 @@ import ru.lanvinia.argus.utils.preferences.PreferencesManager
 
 /** The cafeteria reached from the main page's bottom menu, as a signed-in parent uses it. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1600dp")
 class CafeteriaScreensTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -86,9 +88,11 @@ class CafeteriaScreensTest {
         CoreSession.await { find(activity, "Булочка с маком") != null }
         row(find(activity, "Булочка с маком")!!).findViewById<View>(R.id.buttonInc)!!.performClick()
         CoreSession.await { activity.findViewById<View>(R.id.buttonToBasket)?.isShown == true }
+        CoreSession.screenshot(activity, "cafeteria-menu")
 
         activity.findViewById<View>(R.id.buttonToBasket)!!.performClick()
         CoreSession.await { current(activity) is CafeteriaBasketMenuFragment && activity.findViewById<View>(R.id.buttonToOrder)?.isEnabled == true }
+        CoreSession.screenshot(activity, "cafeteria-basket")
         activity.findViewById<View>(R.id.buttonToOrder)!!.performClick()
         CoreSession.await { current(activity) is ActionCompleteFragment && find(activity, "Заказ создан") != null }
 
@@ -195,6 +199,7 @@ class CafeteriaScreensTest {
         // the orders come newest first
         list.expandGroup(0)
         shown(activity) { find(activity, "Чай с сахаром") != null }
+        CoreSession.screenshot(activity, "cafeteria-orders")
         row(find(activity, "Чай с сахаром")!!, list).findViewById<View>(R.id.tvDelete)!!.performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
         shown(activity) { ShadowToast.showedToast("Заказ удалён") }

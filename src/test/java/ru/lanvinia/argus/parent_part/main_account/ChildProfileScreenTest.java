@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.lanvinia.argus.CoreSession.await;
+import static ru.lanvinia.argus.CoreSession.screenshot;
 import static ru.lanvinia.argus.parent_part.CardsScreens.current;
 import static ru.lanvinia.argus.parent_part.CardsScreens.openMain;
 import static ru.lanvinia.argus.parent_part.account.StudentAccountTest.codeSentTo;
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import ru.lanvinia.argus.R;
 import ru.lanvinia.argus.activity.ActionCompleteActivity;
@@ -31,6 +34,8 @@ import ru.lanvinia.argus.parent_part.main_account.view.ChildProfileFragment;
 
 /** The child's profile: an e-mail added with its code, then the child's login and temporary password. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ChildProfileScreenTest {
     @After
     public void tearDown() {
@@ -63,6 +68,7 @@ public class ChildProfileScreenTest {
         MainActivity main = openMain("+79991234567", "parent123", 102);
         main.onChangeFragment(AccountMainFragment.newInstance(false));
         await(() -> profile(main) != null);
+        screenshot(main, "child-profile");
         profile(main).findViewById(R.id.tvMail).performClick();
         await(() -> current(main) instanceof ActivateStudentAccountFragment);
 

@@ -3,6 +3,7 @@ package ru.lanvinia.argus.parent_part.virtual_cards;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.lanvinia.argus.CoreSession.await;
+import static ru.lanvinia.argus.CoreSession.screenshot;
 import static ru.lanvinia.argus.parent_part.CardsScreens.openMain;
 import static ru.lanvinia.argus.parent_part.CardsScreens.shows;
 
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,6 +35,8 @@ import ru.lanvinia.argus.utils.esmart.ESmart;
 
 /** The student's virtual card set up on this phone: the card screen, Start, the library's import, the main screen's answer. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StudentVirtualCardScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -58,6 +63,7 @@ public class StudentVirtualCardScreenTest {
 
         main.onChangeFragment(StudentVirtualCardFragment.newInstance());
         await(() -> shows(main, "Samsung Galaxy A52"));
+        screenshot(main, "virtual-card");
         main.findViewById(R.id.bStartUse).performClick();
         await(() -> ESmart.virtualCardIsInit(app));
         assertEquals("2A1F3C00", LibEsmartVirtualCard.getActiveGroupNumber(app));

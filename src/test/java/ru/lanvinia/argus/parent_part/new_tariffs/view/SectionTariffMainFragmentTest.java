@@ -1,6 +1,7 @@
 package ru.lanvinia.argus.parent_part.new_tariffs.view;
 
 import static ru.lanvinia.argus.CoreSession.await;
+import static ru.lanvinia.argus.CoreSession.screenshot;
 
 import android.view.View;
 import android.widget.ListView;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import ru.lanvinia.argus.R;
@@ -23,6 +25,7 @@ import ru.lanvinia.argus.parent_part.models.Service;
 
 /** Services and tariffs: the child's cafeteria tariff is paused and resumed from its detail. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1600dp")
 public class SectionTariffMainFragmentTest {
     @After
@@ -38,6 +41,7 @@ public class SectionTariffMainFragmentTest {
                 && ((ListView) activity.findViewById(R.id.lvServices)).getAdapter() != null
                 && !((ListView) activity.findViewById(R.id.lvServices)).getAdapter().isEmpty());
 
+        screenshot(activity, "tariffs");
         ListView services = activity.findViewById(R.id.lvServices);
         for (int i = 0; i < services.getAdapter().getCount(); i++) {
             if (Service.SERVICE_TYPE_CAFETERIA.equals(((Service) services.getAdapter().getItem(i)).getType())) {
@@ -45,6 +49,7 @@ public class SectionTariffMainFragmentTest {
             }
         }
         await(() -> shown(activity, R.id.bStop));
+        screenshot(activity, "tariff");
         activity.findViewById(R.id.bStop).performClick();
         latestDialog().getActionButton(DialogAction.POSITIVE).performClick();
         await(() -> shown(activity, R.id.bResume) && !shown(activity, R.id.bStop));
