@@ -17,13 +17,17 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
 
 import ru.lanvinia.argus.parent_part.new_auth.models.AuthRepository;
 
 import rx.Subscription;
 
-/** Test support: waits for the stand-in's answers on the main looper, signs in the way the app does, keeps a PNG of a screen. */
+/**
+ * Test support: waits for the stand-in's answers on the main looper, signs in the way the app does, keeps a picture
+ * of a screen.
+ */
 public final class CoreSession {
     private CoreSession() {}
 
@@ -52,8 +56,8 @@ public final class CoreSession {
         return answer[0];
     }
 
-    /** Keeps a PNG of the activity's window under target/screenshots/ (needs NATIVE graphics). */
-    public static void screenshot(Activity activity, String name) throws IOException {
+    /** Keeps a picture of the activity's window as target/screenshots/{name}.png (the test runs with NATIVE graphics). */
+    public static void screenshot(Activity activity, String name) {
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
@@ -61,6 +65,8 @@ public final class CoreSession {
         dir.mkdirs();
         try (OutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 }
