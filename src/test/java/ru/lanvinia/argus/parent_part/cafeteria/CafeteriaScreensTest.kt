@@ -17,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -234,6 +235,12 @@ class CafeteriaScreensTest {
             dialog.inputEditText!!.setText(value)
             dialog.getActionButton(DialogAction.POSITIVE).performClick()
             shown(activity) { (activity.findViewById<TextView>(R.id.tvStudentsLimit)?.text ?: "").startsWith("$value ") }
+        }
+        activity.findViewById<View>(R.id.tvStudentsLimit)!!.performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).run {
+            inputEditText!!.setText("25000000000")
+            assertFalse(getActionButton(DialogAction.POSITIVE).isEnabled)
+            dismiss()
         }
         setLimit("40")
         val today = Date().toFormatString("yyyy-MM-dd")

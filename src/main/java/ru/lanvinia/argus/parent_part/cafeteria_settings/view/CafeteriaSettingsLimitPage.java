@@ -99,6 +99,7 @@ public class CafeteriaSettingsLimitPage extends BaseFragment {
                     save();
                 })
                 .inputType(InputType.TYPE_CLASS_NUMBER)
+                .inputRange(1, 9)
                 .positiveText(R.string.ok)
                 .negativeText(R.string.cancel)
                 .positiveColorRes(R.color.primaryColor)
