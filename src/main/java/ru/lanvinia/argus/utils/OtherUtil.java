@@ -199,8 +199,9 @@ public class OtherUtil {
         }
     }
 
+    /** From Android 13 the permission is never granted and the system picker needs none. */
     public static boolean checkPermissionForReadExtertalStorage(Context context) {
-        return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     /** Asks for the storage permission; the answer comes to the activity's onRequestPermissionsResult. */

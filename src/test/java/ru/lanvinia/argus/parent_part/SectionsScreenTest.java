@@ -8,9 +8,7 @@ import static ru.lanvinia.argus.parent_part.SectionScreens.openSignedIn;
 import static ru.lanvinia.argus.parent_part.SectionScreens.tap;
 import static ru.lanvinia.argus.parent_part.SectionScreens.texts;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -107,8 +105,8 @@ public class SectionsScreenTest {
 
     @Test
     public void anAnswerFilePickedForALessonIsShownOnIt() throws Exception {
+        // no storage permission: Android 13 and later never grant it, the system picker needs none
         Context context = RuntimeEnvironment.getApplication();
-        shadowOf((Application) context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         MainActivity main = openSignedIn();
         CoreSession.await(() -> current(main) instanceof MyChildrenMainFragment);
         DiaryMainFragment.currentDate = new DateTime().withDayOfWeek(1).minusWeeks(2);
