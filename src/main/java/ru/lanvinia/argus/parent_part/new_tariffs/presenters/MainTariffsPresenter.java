@@ -10,6 +10,8 @@ import ru.lanvinia.argus.parent_part.network.BaseView;
 import ru.lanvinia.argus.parent_part.new_tariffs.models.BundleTariffSubscription;
 import ru.lanvinia.argus.parent_part.new_tariffs.models.TariffDetail;
 import ru.lanvinia.argus.parent_part.new_tariffs.models.TariffsRepository;
+import ru.lanvinia.argus.utils.App;
+import ru.lanvinia.argus.utils.Prefs;
 
 import rx.Observable;
 import rx.Observer;
@@ -17,7 +19,7 @@ import rx.Observer;
 /**
  * The tariff detail of one service for the current student: its current tariff and the tariffs
  * available. Every change (pay, activate, pause, resume, unsubscribe, informing modes) is sent and
- * then both are loaded again.
+ * then both are loaded again; the services list is marked for a reload (UPDATE_TARIFFS).
  */
 public class MainTariffsPresenter extends Presenter {
 
@@ -136,6 +138,8 @@ public class MainTariffsPresenter extends Presenter {
 
             @Override
             public void onNext(Object o) {
+                // the services list reloads past its cache when it opens next
+                Prefs.putBoolean(App.getContext(), "UPDATE_TARIFFS", true);
                 if (isActive(view)) {
                     view.hideProgress();
                     loadTariffs(true);
