@@ -9,6 +9,8 @@ import com.haroldadmin.cnradapter.NetworkResponse;
 
 import java.io.IOException;
 
+import org.json.JSONObject;
+
 import retrofit2.HttpException;
 
 import ru.lanvinia.argus.core.MyCustomServerError;
@@ -93,7 +95,8 @@ public class NetworkUtil {
     }
 
     /**
-     * Hides the view's progress and shows the error: the HTTP code of a server answer, the
+     * Hides the view's progress and shows the error: the server's own message of a refused request
+     * (422), the HTTP code of other server answers (screens answer some codes themselves), the
      * connection text when the server was not reached, otherwise the message.
      */
     public static void checkError(BaseView view, Throwable e) {
@@ -101,12 +104,24 @@ public class NetworkUtil {
             return;
         }
         view.hideProgress();
-        if (e instanceof HttpException) {
+        String message = e instanceof HttpException && ((HttpException) e).code() == 422 ? serverMessage((HttpException) e) : null;
+        if (!TextUtils.isEmpty(message)) {
+            view.setError(message);
+        } else if (e instanceof HttpException) {
             view.setError(((HttpException) e).code());
         } else if (e instanceof IOException) {
             view.setError(getErrorString());
         } else {
             view.setError(getErrorString(e.getMessage()));
+        }
+    }
+
+    /** The `message` of an error's JSON body, or null. */
+    private static String serverMessage(HttpException e) {
+        try {
+            return new JSONObject(e.response().errorBody().string()).optString("message", null);
+        } catch (Exception ignored) {
+            return null;
         }
     }
 }

@@ -45,7 +45,7 @@ public class TransferPagePresenterTest {
         transfer(child, parent, child.getBalance() + 0.01);
 
         assertFalse(view.completed != null);
-        assertEquals(422L, (long) view.code);
+        assertEquals("Недостаточно средств", view.error);
         assertEquals(child.getBalance(), balanceOf("Student", 101), 0.001);
         assertEquals(parentBefore, balanceOf("Parent", 1), 0.001);
     }
