@@ -37,9 +37,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
+
+import rx.schedulers.Schedulers;
+
 import ru.lanvinia.argus.R;
 import ru.lanvinia.argus.activity.ActionCompleteFragment;
 import ru.lanvinia.argus.browser.BrowserFragment;
+import ru.lanvinia.argus.network.ApiModule;
 import ru.lanvinia.argus.parent_part.payment_section.main.view.MainPaymentFragment;
 import ru.lanvinia.argus.parent_part.account_detail.view.ChangeMailActivity;
 import ru.lanvinia.argus.parent_part.additional_menu.AdditionalMenuFragment;
@@ -76,6 +81,25 @@ public class MainActivityTest {
         await(() -> current(activity) instanceof AdditionalMenuFragment && find(activity, "Магазин") != null);
         assertEquals("Петрова Анна Сергеевна", ((TextView) activity.findViewById(R.id.tvName)).getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.tvBalance)).getText().toString().endsWith("руб."));
+    }
+
+    @Test
+    public void theEventsRowCountsTheChildrensUnreadEventsWithTheUsersOwn() {
+        MainActivity activity = open("+79991234567", "parent123");
+        // what the stand-in counts now (other tests read events): the user's own and each child's
+        Object[] counts = {null};
+        ApiModule.getArgusApi().getEventCount().subscribeOn(Schedulers.io()).subscribe(c -> counts[0] = c);
+        await(() -> counts[0] != null);
+        int all = 0;
+        for (Object n : ((Map<?, ?>) counts[0]).values()) all += ((Number) n).intValue();
+        String expected = "" + all;
+        // the start asks for the counts beside its re-login (which loads the store settings)
+        await(() -> StoreSettings.cacheModel != null);
+        activity.findViewById(R.id.menu_add_items).performClick();
+        await(() -> {
+            View row = current(activity) instanceof AdditionalMenuFragment ? find(activity, "События") : null;
+            return row != null && expected.contentEquals(((TextView) row.findViewById(R.id.tvNewEventCount)).getText());
+        });
     }
 
     @Test

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Retrofit;
@@ -121,7 +122,18 @@ public class AuthRepository extends BaseRepository {
         App.setAuthToken(token);
         Prefs.putString(context, "authToken", token);
         JSONArray students = data.optJSONArray("students");
-        Prefs.putString(context, "students", students == null ? "[]" : students.toString());
+        students = students == null ? new JSONArray() : students;
+        // MainActivity запрашивает счетчики непрочитанных вместе с повторным входом: уже пришедшие
+        // остаются у детей и при разборе здесь, и когда MainActivity разбирает сохраненных детей снова
+        try {
+            students = new JSONArray(students.toString());
+            for (int i = 0; i < students.length(); i++) {
+                FamilyMember known = FamilyMember.getStudents().get(students.getJSONObject(i).optInt("id"));
+                if (known != null) students.getJSONObject(i).put("newEvent", known.getNewEvent());
+            }
+        } catch (JSONException ignored) {
+        }
+        Prefs.putString(context, "students", students.toString());
         FamilyMember.parseStudents(Prefs.getString(context, "students"));
 
         User user = User.getInstance(context);
