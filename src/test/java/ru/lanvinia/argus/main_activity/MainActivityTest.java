@@ -76,6 +76,7 @@ public class MainActivityTest {
         assertTrue(current(activity) instanceof MyChildrenMainFragment);
         // the re-login on resume loads the store settings (the shop's token)
         await(() -> StoreSettings.cacheModel != null);
+        assertEquals(R.id.menu_my_children, ((BottomNavigationView) activity.findViewById(R.id.bottomNavigation)).getSelectedItemId());
 
         activity.findViewById(R.id.menu_add_items).performClick();
         await(() -> current(activity) instanceof AdditionalMenuFragment && find(activity, "Магазин") != null);

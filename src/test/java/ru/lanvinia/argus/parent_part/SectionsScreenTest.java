@@ -83,7 +83,7 @@ public class SectionsScreenTest {
     public void eventsOfTheChildLeadToTheirSection() {
         MainActivity main = openSignedIn();
         CoreSession.await(() -> current(main) instanceof MyChildrenMainFragment);
-        tap(main, "Ещё");
+        main.findViewById(R.id.menu_add_items).performClick();
         CoreSession.await(() -> texts(main).contains("События"));
         tap(main, "События");
         CoreSession.await(() -> current(main) instanceof EventMainFragment
@@ -137,7 +137,7 @@ public class SectionsScreenTest {
     public void aRequestToTheSchoolIsWrittenSentAndListed() {
         MainActivity main = openSignedIn();
         CoreSession.await(() -> current(main) instanceof MyChildrenMainFragment);
-        tap(main, "Ещё");
+        main.findViewById(R.id.menu_add_items).performClick();
         CoreSession.await(() -> texts(main).contains("Обращения"));
         tap(main, "Обращения");
         CoreSession.await(() -> current(main) instanceof RequestListFragment && texts(main).contains("Справка об обучении"));
@@ -171,7 +171,7 @@ public class SectionsScreenTest {
     public void financesListTheMonthsDaysAndSupportCopiesAContact() {
         MainActivity main = openSignedIn();
         CoreSession.await(() -> current(main) instanceof MyChildrenMainFragment);
-        tap(main, "Ещё");
+        main.findViewById(R.id.menu_add_items).performClick();
         CoreSession.await(() -> texts(main).contains("Финансы"));
         tap(main, "Финансы");
         String weekAgo = new DateTime().minusDays(7).toString("dd.MM.yyyy");
