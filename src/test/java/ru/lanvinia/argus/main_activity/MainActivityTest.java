@@ -190,6 +190,7 @@ public class MainActivityTest {
         await(() -> choice.getRecyclerView().getChildCount() == 4);
         choice.getRecyclerView().getChildAt(3).performClick();
         await(() -> "Казахский".contentEquals(((TextView) current(activity).getView().findViewById(R.id.tvLanguage)).getText()));
+        assertEquals("Басты бет", ((BottomNavigationView) activity.findViewById(R.id.bottomNavigation)).getMenu().getItem(0).getTitle().toString());
 
         MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("kk", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
