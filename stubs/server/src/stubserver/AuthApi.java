@@ -1,8 +1,8 @@
 /*
  * Stand-in endpoints of sign-in, registration and password flows (part of the stand-in server, see StubServer):
  * the server lookup by login, the licence flags and their acceptance, sign-in, confirmation codes, registration,
- * password restore, login and password change, the device report. Codes are not sent anywhere: the stand-in keeps
- * them and shows them on GET /stub/codes?login= (what the SMS or e-mail would carry).
+ * password restore, login and password change, the device report, the documents' pages. Codes are not sent
+ * anywhere: the stand-in keeps them and shows them on GET /stub/codes?login= (what the SMS or e-mail would carry).
  */
 package stubserver;
 
@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
@@ -125,6 +126,15 @@ final class AuthApi {
             return new JsonObject();
         });
 
+        // the documents' pages (the agreement, the privacy policy, the policy on the sign-in screen): plain pages
+        // with their seeded titles
+        s.open("GET", null, "/docs/([\\w.-]+)", call -> {
+            JsonElement title = s.db.getAsJsonObject("document_pages").get(call.match.group(1));
+            if (title == null) return StubServer.Reply.error(404, "Документ не найден");
+            String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title.getAsString() + "</title></head><body><h1>"
+                    + title.getAsString() + "</h1></body></html>";
+            return new StubServer.Reply(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+        });
         s.open("GET", null, "/mobile/v3/registration/parent/new", call -> s.db.getAsJsonObject("documents").deepCopy());
 
         s.open("POST", null, "/mobile/v3/registration/parent", call -> {

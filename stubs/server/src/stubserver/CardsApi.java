@@ -10,7 +10,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.security.SecureRandom;
 import java.time.ZoneId;
@@ -76,7 +75,8 @@ final class CardsApi {
             out.addProperty("cost", tariff == null ? 0 : tariff.get("cost").getAsDouble());
             return out;
         });
-        // an order makes the device's card: waiting for payment under a tariff, active when the card is free
+        // an order makes the device's card, active at once (the app says it is connected): under a tariff it is
+        // free for the tariff's free period, a card without a tariff runs for a year
         s.route("POST", null, V3 + "identifiers/virtual", c -> {
             JsonObject device = s.find("devices", "id", c.param("device_id"));
             if (device == null || device.get("student_id").isJsonNull()) return StubServer.Reply.error(404, "Устройство не найдено");
@@ -89,14 +89,14 @@ final class CardsApi {
             String w26 = hex.substring(0, 2) + " " + hex.substring(2, 4) + " " + hex.substring(4);
             JsonObject card = new JsonObject();
             card.addProperty("id", id);
-            card.addProperty("status", tariff != null ? 0 : 1);
+            card.addProperty("status", 1);
             card.addProperty("w26", w26);
             card.addProperty("w34", "00 " + w26);
             card.addProperty("main_number", "00" + hex);
             card.addProperty("cost", tariff == null ? 0 : tariff.get("cost").getAsDouble());
             card.addProperty("created_at", now().format(DATE));
             card.addProperty("status_updated_at", now().format(DATE));
-            card.add("expired_at", tariff != null ? JsonNull.INSTANCE : new JsonPrimitive(now().plusYears(1).format(DATE)));
+            card.addProperty("expired_at", (tariff != null ? now().plusDays(tariff.get("free_period").getAsInt()) : now().plusYears(1)).format(DATE));
             card.addProperty("radius_from", 0);
             card.addProperty("radius_to", 0);
             array(s, "virtual_cards").add(card);
@@ -212,6 +212,7 @@ final class CardsApi {
             for (int i = 0; i < 8; i++) password.append("abcdefghjkmnpqrstuvwxyz23456789".charAt(RANDOM.nextInt(31)));
             account.addProperty("password", password.toString());
             student.addProperty("activated", true);
+            student.add("account_id", account.get("id"));
             JsonObject out = new JsonObject();
             out.add("login", account.get("login"));
             out.addProperty("temp_password", password.toString());

@@ -21,6 +21,9 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
 import ru.lanvinia.argus.main_activity.MainActivity;
 import ru.lanvinia.argus.parent_part.identifiers.view.MainIdentifiersFragment;
 import ru.lanvinia.argus.parent_part.virtual_cards.view.OrderingVirtualCardFragment;
@@ -67,14 +70,16 @@ public class IdentifiersScreenTest {
     }
 
     @Test
-    public void aCardOrderedForTheStudentsPhoneWaitsForPayment() {
+    public void aCardOrderedForTheStudentsPhoneIsActiveForTheFreePeriod() {
         MainActivity main = openMain("+79991234567", "parent123", 101);
         main.onChangeFragment(MainIdentifiersFragment.newInstance());
         await(() -> shows(main, "Honor X8") && shows(main, "ОФОРМИТЬ КАРТУ"));
         tap(main, "ОФОРМИТЬ КАРТУ");
         await(() -> current(main) instanceof OrderingVirtualCardFragment && shows(main, "Обслуживание карты бесплатно 30 дн."));
+        String until = "до " + LocalDate.now().plusDays(30).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"));
         main.findViewById(ru.lanvinia.argus.R.id.buttonPay).performClick();
-        await(() -> current(main) instanceof MainIdentifiersFragment && shows(main, "Ожидает оплаты"));
+        // active, free until the day the app names on ordering
+        await(() -> current(main) instanceof MainIdentifiersFragment && shows(main, until));
         assertTrue(shows(main, "Honor X8"));
     }
 }

@@ -16,7 +16,9 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Locale;
 
 import ru.lanvinia.argus.parent_part.models.FamilyMember;
 import ru.lanvinia.argus.parent_part.virtual_cards.models.FreePeriodData;
@@ -54,7 +56,7 @@ public class VirtualCardsTest {
     }
 
     @Test
-    public void anOrderedCardWaitsForPaymentAndASecondOrderIsRefused() {
+    public void anOrderedCardIsActiveAndFreeForTheFreePeriodAndASecondOrderIsRefused() throws Exception {
         signIn("+79991234567", "parent123");
         FamilyMember.setCurrentStudentId(101);
         assertNull(device(502).getCard());
@@ -68,7 +70,10 @@ public class VirtualCardsTest {
         ordering.orderCard(502);
         await(() -> view.ordered);
         VirtualCard card = device(502).getCard();
-        assertEquals(VirtualCard.STATUS_WAIT_PAY, card.getStatus());
+        // as the app tells the user: connected, free for the 30 days
+        assertEquals(VirtualCard.STATUS_ACTIVE, card.getStatus());
+        long left = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).parse(card.getExpired_at()).getTime() - System.currentTimeMillis();
+        assertEquals(30, Math.round(left / 86400000.0));
         assertEquals(500f, card.getCost(), 0.001);
 
         ordering.orderCard(502);
