@@ -8,9 +8,7 @@ import static ru.lanvinia.argus.parent_part.SectionScreens.openSignedIn;
 import static ru.lanvinia.argus.parent_part.SectionScreens.tap;
 import static ru.lanvinia.argus.parent_part.SectionScreens.texts;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -87,7 +85,7 @@ public class SectionsScreenTest {
     public void eventsOfTheChildLeadToTheirSection() throws Exception {
         MainActivity main = openSignedIn();
         CoreSession.await(() -> current(main) instanceof MyChildrenMainFragment);
-        tap(main, "Ещё");
+        main.findViewById(R.id.menu_add_items).performClick();
         CoreSession.await(() -> texts(main).contains("События"));
         tap(main, "События");
         CoreSession.await(() -> current(main) instanceof EventMainFragment
@@ -112,8 +110,8 @@ public class SectionsScreenTest {
 
     @Test
     public void anAnswerFilePickedForALessonIsShownOnIt() throws Exception {
+        // no storage permission: Android 13 and later never grant it, the system picker needs none
         Context context = RuntimeEnvironment.getApplication();
-        shadowOf((Application) context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         MainActivity main = openSignedIn();
         CoreSession.await(() -> current(main) instanceof MyChildrenMainFragment);
         DiaryMainFragment.currentDate = new DateTime().withDayOfWeek(1).minusWeeks(2);
@@ -144,7 +142,7 @@ public class SectionsScreenTest {
     public void aRequestToTheSchoolIsWrittenSentAndListed() {
         MainActivity main = openSignedIn();
         CoreSession.await(() -> current(main) instanceof MyChildrenMainFragment);
-        tap(main, "Ещё");
+        main.findViewById(R.id.menu_add_items).performClick();
         CoreSession.await(() -> texts(main).contains("Обращения"));
         tap(main, "Обращения");
         CoreSession.await(() -> current(main) instanceof RequestListFragment && texts(main).contains("Справка об обучении"));
@@ -178,7 +176,7 @@ public class SectionsScreenTest {
     public void financesListTheMonthsDaysAndSupportCopiesAContact() {
         MainActivity main = openSignedIn();
         CoreSession.await(() -> current(main) instanceof MyChildrenMainFragment);
-        tap(main, "Ещё");
+        main.findViewById(R.id.menu_add_items).performClick();
         CoreSession.await(() -> texts(main).contains("Финансы"));
         tap(main, "Финансы");
         String weekAgo = new DateTime().minusDays(7).toString("dd.MM.yyyy");

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Retrofit;
@@ -122,7 +123,18 @@ public class AuthRepository extends BaseRepository {
         App.setAuthToken(token);
         Prefs.putString(context, "authToken", token);
         JSONArray students = data.optJSONArray("students");
-        Prefs.putString(context, "students", students == null ? "[]" : students.toString());
+        students = students == null ? new JSONArray() : students;
+        // MainActivity asks for the unread counts together with the re-login: counts that already
+        // arrived stay with the students here and when MainActivity parses the saved students again
+        try {
+            students = new JSONArray(students.toString());
+            for (int i = 0; i < students.length(); i++) {
+                FamilyMember known = FamilyMember.getStudents().get(students.getJSONObject(i).optInt("id"));
+                if (known != null) students.getJSONObject(i).put("newEvent", known.getNewEvent());
+            }
+        } catch (JSONException ignored) {
+        }
+        Prefs.putString(context, "students", students.toString());
         FamilyMember.parseStudents(Prefs.getString(context, "students"));
 
         User user = User.getInstance(context);
