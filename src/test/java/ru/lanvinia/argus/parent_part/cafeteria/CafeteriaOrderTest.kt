@@ -27,8 +27,6 @@ import ru.lanvinia.argus.parent_part.cafeteria.presenters.CafeteriaOrdersPresent
 import ru.lanvinia.argus.parent_part.cafeteria.view.CafeteriaOrdersView
 import ru.lanvinia.argus.parent_part.models.OnePurchase
 import ru.lanvinia.argus.parent_part.models.SectionState
-import ru.lanvinia.argus.utils.preferences.PreferencesKey
-import ru.lanvinia.argus.utils.preferences.PreferencesManager
 
 /** Ordering from today's menu, as the menu, its pages and the basket join through Koin, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,9 +40,11 @@ class CafeteriaOrderTest {
     fun openMenu() {
         StandIn.signIn()
         menu = MenuCafeteriaViewModel(basket = koin.get(), interactor = koin.get(), basketInteractor = koin.get(), preferencesManager = koin.get())
-        // the point chosen on an earlier visit
-        koin.get<PreferencesManager>().put(PreferencesKey.CafeteriaMenuDeliveryPoint(null), 1)
         menu.getDeliveryPoints(null)
+        // no point saved yet: the menu waits for the one picked in the chooser
+        await(menu) { menu.isLoading.value?.takeIf { !it } }
+        menu.selectDeliveryPoint(0)
+        menu.getCafeteriaData()
         await(menu) { menu.menuLiveData.value }
     }
 

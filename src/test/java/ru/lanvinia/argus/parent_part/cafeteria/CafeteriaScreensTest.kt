@@ -44,8 +44,6 @@ import ru.lanvinia.argus.parent_part.cafeteria.view.PinCodeFragment
 import ru.lanvinia.argus.parent_part.models.User
 import ru.lanvinia.argus.utils.Prefs
 import ru.lanvinia.argus.utils.popup_menu.PopupItem
-import ru.lanvinia.argus.utils.preferences.PreferencesKey
-import ru.lanvinia.argus.utils.preferences.PreferencesManager
 
 /** The cafeteria reached from the main page's bottom menu, as a signed-in parent uses it. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,26 +62,31 @@ class CafeteriaScreensTest {
         User.getInstance(context).password = "parent123"
         Prefs.putString(context, "login", "+79991234567")
         Prefs.putString(context, "password", "parent123")
-        // the point chosen on an earlier visit
-        GlobalContext.get().get<PreferencesManager>().put(PreferencesKey.CafeteriaMenuDeliveryPoint(null), 1)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         CoreSession.await { current(activity) != null }
         return activity
     }
 
-    @Test
-    fun theBottomMenuOpensTheDaysMenu() {
-        val activity = open()
+    /** Opens the cafeteria from the bottom menu: the first visit asks for the delivery point, then the day's menu shows. */
+    private fun openCafeteria(activity: MainActivity) {
         activity.findViewById<View>(R.id.menu_cafeteria)!!.performClick()
-        CoreSession.await { current(activity) is CafeteriaMainFragment && find(activity, "Булочка с маком") != null }
+        val point = "Буфет - Главный корпус"
+        shown(activity) { inDialog(point) != null }
+        row(inDialog(point)!!).performClick()
+        shown(activity) { current(activity) is CafeteriaMainFragment && find(activity, "Булочка с маком") != null }
+    }
+
+    @Test
+    fun theFirstVisitAsksForTheDeliveryPointThenShowsTheDaysMenu() {
+        val activity = open()
+        openCafeteria(activity)
         println("Cafeteria texts: " + texts(activity.window.decorView))
     }
 
     @Test
     fun aDishPutInTheBasketIsOrderedFromTheBasketScreen() {
         val activity = open()
-        activity.findViewById<View>(R.id.menu_cafeteria)!!.performClick()
-        CoreSession.await { find(activity, "Булочка с маком") != null }
+        openCafeteria(activity)
         row(find(activity, "Булочка с маком")!!).findViewById<View>(R.id.buttonInc)!!.performClick()
         CoreSession.await { activity.findViewById<View>(R.id.buttonToBasket)?.isShown == true }
 
@@ -110,8 +113,7 @@ class CafeteriaScreensTest {
 
     /** Opens a page of the section from the popup its title opens, as the user picks it. */
     private fun openPage(activity: MainActivity, title: String): CafeteriaMainFragment {
-        activity.findViewById<View>(R.id.menu_cafeteria)!!.performClick()
-        CoreSession.await { current(activity) is CafeteriaMainFragment && find(activity, "Булочка с маком") != null }
+        openCafeteria(activity)
         val section = current(activity) as CafeteriaMainFragment
         section.requireView().findViewById<View>(R.id.tvTitle)!!.performClick()
         val popup = CafeteriaMainFragment::class.java.getDeclaredField("popupWindow")
@@ -258,6 +260,10 @@ class CafeteriaScreensTest {
     /** The list row a view sits in. */
     private fun row(view: View, list: View? = null): View =
         if (view.parent is RecyclerView || view.parent === list) view else row(view.parent as View, list)
+
+    /** A text in one of the dialogs shown. */
+    private fun inDialog(text: String): View? =
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { find(it.window!!.decorView, text) }
 
     private fun current(activity: FragmentActivity): Fragment? = activity.supportFragmentManager.fragments.lastOrNull()
 

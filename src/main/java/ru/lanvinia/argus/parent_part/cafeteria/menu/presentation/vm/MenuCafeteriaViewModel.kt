@@ -31,7 +31,7 @@ class MenuCafeteriaViewModel(
 
     var schoolId: Int? = null
 
-    val deliveryPointLiveData = SingleLiveEvent<DeliveryPointModel>()
+    val deliveryPointLiveData = SingleLiveEvent<DeliveryPointModel?>()
     var deliveryPoints: List<DeliveryPointModel> = emptyList()
 
     var menuLiveData = SingleLiveEvent<List<MenuSectionModel>>()
