@@ -219,7 +219,8 @@ final class CafeteriaApi {
                 total += cost * n - subsidy;
             }
             if (items.size() == 0) return StubServer.Reply.error(400, "Заказ пуст");
-            if (round(total) > round(available(c, student, date))) {
+            // the day's other waiting orders still count against what is available
+            if (round(total + waiting(c, student, date)) > round(available(c, student, date))) {
                 return StubServer.Reply.error(400, "Недостаточно средств для создания заказа");
             }
             JsonObject order = new JsonObject();
@@ -407,11 +408,15 @@ final class CafeteriaApi {
 
     // --- the rules ---
 
-    /** What the student may still spend that day: the balance (plus the credit), within the daily limits left. */
+    /**
+     * What the student may still spend that day: the balance (plus the credit), within the daily limits left. A waiting
+     * order (not yet in work) is not counted as spent: the menu puts it back in the basket to edit it, over this sum.
+     */
     static double available(JsonObject c, JsonObject student, LocalDate date) {
         JsonObject settings = settings(c, student);
-        double left = money(student) + c.get("credit").getAsDouble();
-        double spent = spent(c, student, date);
+        double waiting = waiting(c, student, date);
+        double left = money(student) + waiting + c.get("credit").getAsDouble();
+        double spent = spent(c, student, date) - waiting;
         for (String limit : new String[]{"studentDailyLimit", "schoolDailyLimit"}) {
             if (settings.get(limit + "Enabled").getAsBoolean() && !settings.get(limit).isJsonNull()) {
                 left = Math.min(left, settings.get(limit).getAsDouble() - spent);
@@ -426,6 +431,16 @@ final class CafeteriaApi {
         for (JsonObject p : purchases(c, student)) if (day(p).equals(date)) sum += total(p);
         for (JsonObject o : orders(c, student)) {
             if (o.get("date").getAsString().equals(date.toString()) && o.get("status").getAsInt() != -1) sum += o.get("total").getAsDouble();
+        }
+        return sum;
+    }
+
+    /** The day's orders still waiting: not deleted, not carried out, not in work. */
+    static double waiting(JsonObject c, JsonObject student, LocalDate date) {
+        double sum = 0;
+        for (JsonObject o : orders(c, student)) {
+            if (o.get("date").getAsString().equals(date.toString()) && o.get("status").getAsInt() == 0
+                    && o.get("presale_status").getAsInt() == 0) sum += o.get("total").getAsDouble();
         }
         return sum;
     }

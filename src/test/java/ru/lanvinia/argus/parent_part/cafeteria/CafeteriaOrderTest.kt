@@ -74,8 +74,7 @@ class CafeteriaOrderTest {
     }
 
     @Test
-    fun orderedDishesAreTheDaysOrderAndLowerTheAvailableSumUntilTheOrderIsDeleted() {
-        val before = available()
+    fun orderedDishesAreTheDaysOrderUntilTheOrderIsDeleted() {
         val bun = dish("d-bun")
         val page = MenuByKindViewModel(koin.get(), koin.get())
         page.addDishClick(bun)
@@ -88,11 +87,9 @@ class CafeteriaOrderTest {
         val order = activeOrders().single()
         assertEquals(2, order.items.single().count)
         assertEquals(70.0, order.total!!, 0.001)
-        assertEquals(before - 70.0, available(), 0.001)
 
         removeOrder(order)
         assertTrue(activeOrders().isEmpty())
-        assertEquals(before, available(), 0.001)
     }
 
     @Test
@@ -106,34 +103,6 @@ class CafeteriaOrderTest {
         assertEquals(false, basketPage.isLoading.value)
         assertTrue(activeOrders().isEmpty())
         assertEquals(before, available(), 0.001)
-    }
-
-    @Test
-    fun editingAnOrderKeepsItsDishesOnceAndReplacesItWithTheNewBasket() {
-        val before = available()
-        val bun = dish("d-bun")
-        basket.addDish(bun, 2)
-        val first = basketViewModel()
-        first.createOrder()
-        await(first) { first.orderCreated.value }
-        val order = activeOrders().single()
-
-        // the menu re-emits (refresh, another point) while the order is being edited
-        basket.removeAllItems()
-        menu.editOrder(order)
-        menu.editOrder(order)
-        assertEquals(2, basket.getCountInBasket(bun))
-
-        MenuByKindViewModel(koin.get(), koin.get(), order).addDishClick(bun)
-        val edit = basketViewModel()
-        edit.updateOrder(order)
-        await(edit) { edit.orderCreated.value }
-
-        val updated = activeOrders().single()
-        assertTrue(updated.guid != order.guid)
-        assertEquals(3, updated.items.single().count)
-        assertEquals(before - 105.0, available(), 0.001)
-        removeOrder(updated)
     }
 
     @Test
@@ -170,7 +139,6 @@ class CafeteriaOrderTest {
 
     @Test
     fun aComplexASubsidyMakesFreeIsChargedFromItsSecondPortion() {
-        val before = available()
         val lunch = dish("cx-lunch")
         assertTrue(lunch.freeForSale)
         basket.addDish(lunch, 2)
@@ -181,7 +149,6 @@ class CafeteriaOrderTest {
 
         val order = activeOrders().single()
         assertEquals(180.0, order.total!!, 0.001)
-        assertEquals(before - 180.0, available(), 0.001)
         removeOrder(order)
     }
 

@@ -111,6 +111,52 @@ class CafeteriaScreensTest {
         assertTrue(runBlocking { repository.createNewOrder(cancel, today) } is State.Success)
     }
 
+    @Test
+    fun anOrderBeingEditedTakesADishTheDaysLimitStillAllows() {
+        val activity = open()
+        openCafeteria(activity)
+        // four buns: 140 of the day's 300
+        for (sum in listOf("35.00 ₽", "70.00 ₽", "105.00 ₽", "140.00 ₽")) {
+            row(find(activity, "Булочка с маком")!!).findViewById<View>(R.id.buttonInc)!!.performClick()
+            shown(activity) { activity.findViewById<TextView>(R.id.tvBasketSum)?.text?.toString() == sum }
+        }
+        activity.findViewById<View>(R.id.buttonToBasket)!!.performClick()
+        shown(activity) { current(activity) is CafeteriaBasketMenuFragment && activity.findViewById<View>(R.id.buttonToOrder)?.isEnabled == true }
+        activity.findViewById<View>(R.id.buttonToOrder)!!.performClick()
+        shown(activity) { find(activity, "Заказ создан") != null }
+        activity.findViewById<View>(R.id.exit)!!.performClick()
+
+        // the orders page opens the order in the menu, its dishes in the basket
+        val orders = { activity.findViewById<ExpandableListView>(R.id.lvMonth) }
+        // the newest order first; the page may reload meanwhile, folding it again
+        shown(activity) { orders()?.takeIf { it.expandableListAdapter?.groupCount ?: 0 > 0 }?.expandGroup(0); find(activity, "Булочка с маком") != null }
+        row(find(activity, "Булочка с маком")!!, orders()).findViewById<View>(R.id.tvEdit)!!.performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        shown(activity) { activity.findViewById<TextView>(R.id.tvBasketBalance)?.text?.toString() == "160.00 ₽" && find(activity, "Булочка с маком") != null }
+
+        row(find(activity, "Булочка с маком")!!).findViewById<View>(R.id.buttonInc)!!.performClick()
+        shown(activity) { activity.findViewById<TextView>(R.id.tvBasketSum)?.text?.toString() == "175.00 ₽" }
+        activity.findViewById<View>(R.id.buttonToBasket)!!.performClick()
+        shown(activity) { current(activity) is CafeteriaBasketMenuFragment && activity.findViewById<View>(R.id.buttonToOrder)?.isEnabled == true }
+        activity.findViewById<View>(R.id.buttonToOrder)!!.performClick()
+        shown(activity) { find(activity, "Заказ обновлён") != null }
+        activity.findViewById<View>(R.id.exit)!!.performClick()
+        shown(activity) { orders()?.isShown == true }
+
+        val repository = GlobalContext.get().get<MenuCafeteriaRepository>()
+        val today = Date().toFormatString("yyyy-MM-dd")
+        val order = runBlocking { (repository.getOrders(today, StandIn.STUDENT, null) as State.Success).data[today]!! }
+            .single { it.status == 0 }
+        assertEquals(listOf("Булочка с маком" to 5), order.items.map { it.title to it.count })
+        // the order is taken back, as the orders page would
+        val cancel = CafeteriaOrder().apply {
+            status = -1
+            guid = order.guid
+            studentId = StandIn.STUDENT
+        }
+        assertTrue(runBlocking { repository.createNewOrder(cancel, today) } is State.Success)
+    }
+
     /** Opens a page of the section from the popup its title opens, as the user picks it. */
     private fun openPage(activity: MainActivity, title: String): CafeteriaMainFragment {
         openCafeteria(activity)

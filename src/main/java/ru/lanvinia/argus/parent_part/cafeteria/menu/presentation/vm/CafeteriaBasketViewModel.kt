@@ -135,9 +135,8 @@ class CafeteriaBasketViewModel(
         viewModelScope.launch(Dispatchers.IO) {
 
             // The balance for the new basket total is checked before the old order is touched, so
-            // a shortfall stops here with the edited order left unchanged. The old order's sum is
-            // still reserved then, and is freed by the update, so only the difference must fit.
-            when (val state = interactor.checkBalance(Date().toFormatString("yyyy-MM-dd"), basket.totalSum - (editablePurchase.total ?: 0.0), schoolId)) {
+            // a shortfall stops here with the edited order left unchanged.
+            when (val state = interactor.checkBalance(Date().toFormatString("yyyy-MM-dd"), basket.totalSum, schoolId)) {
                 is State.Success -> {
 
                     if (!state.data) {
