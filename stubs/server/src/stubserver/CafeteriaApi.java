@@ -309,6 +309,7 @@ final class CafeteriaApi {
         s.route("GET", null, V3 + "/cafeteria/finances/monthly", call -> {
             JsonObject student = student(s, call, "studentId");
             if (student == null) return StubServer.Reply.error(403, "Нет доступа к ученику");
+            // the page asks in yyyy-MM-dd on its first load and in dd.MM.yyyy when its month changes
             String d = call.param("date");
             LocalDate month = d.contains(".") ? LocalDate.parse(d, DateTimeFormatter.ofPattern("dd.MM.yyyy")) : LocalDate.parse(d);
             TreeMap<String, List<JsonObject>> byDay = new TreeMap<>();

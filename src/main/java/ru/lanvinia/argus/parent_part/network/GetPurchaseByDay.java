@@ -50,8 +50,8 @@ public class GetPurchaseByDay extends JsonHttpResponseHandler {
     }
 
     /**
-     * Stays null until a response has been parsed. An array response (no purchases) gives an empty
-     * result.
+     * Stays null until a JSON object response has been parsed. The array-response path reports
+     * success without setting it.
      */
     public PurchaseInDay getResult() {
         return result;
@@ -155,7 +155,6 @@ public class GetPurchaseByDay extends JsonHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
         super.onSuccess(statusCode, headers, response);
-        this.result = new PurchaseInDay();
         if (this.requestResponder != null) {
             this.requestResponder.httpCallbackSuccess(this);
         }
@@ -169,14 +168,6 @@ public class GetPurchaseByDay extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         super.onFailure(statusCode, headers, throwable, errorResponse);
-        if (this.requestResponder != null) {
-            this.requestResponder.httpCallbackError(this, statusCode, throwable);
-        }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        super.onFailure(statusCode, headers, responseString, throwable);
         if (this.requestResponder != null) {
             this.requestResponder.httpCallbackError(this, statusCode, throwable);
         }

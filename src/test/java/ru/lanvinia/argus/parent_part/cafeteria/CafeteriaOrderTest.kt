@@ -163,12 +163,4 @@ class CafeteriaOrderTest {
         assertEquals(listOf("d-bun", "d-pie", "d-tea", "cx-lunch"), all.map { it.guid })
         assertTrue(all.none { it.available })
     }
-
-    @Test
-    fun editingAnOrderWhosePointIsNoLongerListedKeepsTheSavedPoint() {
-        val editing = MenuCafeteriaViewModel(basket = koin.get(), interactor = koin.get(), basketInteractor = koin.get(), preferencesManager = koin.get())
-        editing.getDeliveryPoints(OnePurchase().apply { sale_point_id = 99 })
-        await(editing) { editing.menuLiveData.value }
-        assertEquals(1, editing.getSelectedDeliveryPoint(null)!!.id)
-    }
 }

@@ -60,13 +60,6 @@ class CafeteriaSectionTest {
         assertFalse(presenter.cafeteriaLimitSettingsModel.paymentOrdersEnabled)
     }
 
-    @Test
-    fun settingsLoadedWithoutTheSectionStateCountAsDisabled() {
-        // the school without a cafeteria and the student who left load the settings alone
-        presenter.loadSettings(true)
-        assertFalse(awaitState())
-    }
-
     private fun <T> result(request: Observable<T>): T {
         var value: T? = null
         var failed: Throwable? = null

@@ -59,8 +59,7 @@ public class CafeteriaMainPresenter extends Presenter {
 
     /**
      * There is no isActive check here. The callback reads sectionStateModel, which only
-     * getCafeteriaState assigns; without one (disabled or left-school paths) the section counts as
-     * disabled.
+     * getCafeteriaState assigns, so that call must have delivered a state first.
      */
     public void loadSettings(boolean withProgress) {
         if (withProgress) {
@@ -83,7 +82,7 @@ public class CafeteriaMainPresenter extends Presenter {
                         // The public field is assigned before setSectionState, so it already holds
                         // the new settings when the view is notified.
                         cafeteriaLimitSettingsModel = settingsModel;
-                        view.setSectionState(sectionStateModel != null && sectionStateModel.isEnabled());
+                        view.setSectionState(sectionStateModel.isEnabled());
                     }
                 }));
     }

@@ -260,7 +260,7 @@ public class CafeteriaFinancesPageFragment extends FragmentAdsContainer implemen
                         // example, picking position 2 in May loads March.
                         currentDate = new DateTime();
                         currentDate = currentDate.minusMonths(which);
-                        presenter.loadFinancesData(currentDate.toString("yyyy-MM-dd"), schoolId, false);
+                        presenter.loadFinancesData(currentDate.toString("dd.MM.yyyy"), schoolId, false);
                         dialog.dismiss();
                         return true;
                     }
@@ -363,7 +363,7 @@ public class CafeteriaFinancesPageFragment extends FragmentAdsContainer implemen
 
         serviceNotAccessed.setVisibility(View.GONE);
         mainLayout.setVisibility(View.VISIBLE);
-        presenter.loadFinancesData(currentDate.toString("yyyy-MM-dd"), schoolId, refresh);
+        presenter.loadFinancesData(currentDate.toString("dd.MM.yyyy"), schoolId, refresh);
     }
 
 
@@ -374,7 +374,7 @@ public class CafeteriaFinancesPageFragment extends FragmentAdsContainer implemen
         // Joda clamps the day to the end of the shorter month, so 31 March minus one month becomes
         // 28 or 29 February.
         currentDate = currentDate.minusMonths(1);
-        presenter.loadFinancesData(currentDate.toString("yyyy-MM-dd"), schoolId, false);
+        presenter.loadFinancesData(currentDate.toString("dd.MM.yyyy"), schoolId, false);
     }
 
     @OnClick(R.id.plusPeriod)
@@ -382,7 +382,7 @@ public class CafeteriaFinancesPageFragment extends FragmentAdsContainer implemen
 
         currentDate = currentDate.plusMonths(1);
 
-        presenter.loadFinancesData(currentDate.toString("yyyy-MM-dd"), schoolId, false);
+        presenter.loadFinancesData(currentDate.toString("dd.MM.yyyy"), schoolId, false);
 
     }
 

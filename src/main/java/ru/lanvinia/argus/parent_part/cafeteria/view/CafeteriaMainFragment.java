@@ -151,7 +151,7 @@ public class CafeteriaMainFragment extends BaseDialogFragment implements Student
         items.add(new PopupItem("Покупки", PopupType.CAFETERIA_PURCHASES, R.drawable.ic_shopping));
         items.add(new PopupItem("Финансы", PopupType.CAFETERIA_FINANCES, R.drawable.ic_drawer_financess));
         items.add(new PopupItem("Дотации", PopupType.CAFETERIA_SUBSIDIES, R.drawable.ic_reports));
-        if (presenter.cafeteriaLimitSettingsModel != null && presenter.cafeteriaLimitSettingsModel.paymentOrdersEnabled) {
+        if (presenter.cafeteriaLimitSettingsModel.paymentOrdersEnabled) {
             items.add(new PopupItem("Квитанции", PopupType.CAFETERIA_RECEIPTS, R.drawable.ic_receipt));
         }
         if (cafeteriaState || User.getInstance(getContext()).getCafeteriaAccess().contains("settings")) {
@@ -359,7 +359,7 @@ public class CafeteriaMainFragment extends BaseDialogFragment implements Student
                 } else {
                     // If receipts are turned off while the receipts page is open, the view falls
                     // back to the first popup entry.
-                    if (getCurrentFragment() instanceof CafeteriaReceiptFragment && (presenter.cafeteriaLimitSettingsModel == null || !presenter.cafeteriaLimitSettingsModel.paymentOrdersEnabled)) {
+                    if (getCurrentFragment() instanceof CafeteriaReceiptFragment && !presenter.cafeteriaLimitSettingsModel.paymentOrdersEnabled) {
                         showFragmentByItem(items.get(0));
                     } else {
                         // Otherwise the existing page is kept and told that the student changed.

@@ -67,7 +67,6 @@ class CafeteriaReceiptFragment : BindableFragment<FragmentCafeteriaReceiptsBindi
             (binding.list.adapter as ReceiptsAdapter).notifyDataSetChanged()
             binding.emptyView.visibility = if (viewModel.items.size == 0) View.VISIBLE else View.GONE
         }
-        viewModel.errorStringLiveData.observe(this) { blockedLoading = false }
         binding.list.addOnScrollListener(mRecyclerViewOnScrollListener)
 
         initSegmentPicker()

@@ -36,11 +36,9 @@ class MenuCafeteriaInteractorImpl(
                     section.items.filter { it.isComplex }.map { it.guid!! }
                 }.toMutableList()
 
-                // Without complexes the free-complex request is skipped; items stay orderable only
-                // when the menu is for today.
-                if (complexGuids.isEmpty()) return Success(items.onEach { section ->
-                    section.items.forEach { it.available = date.toDate("yyyy-MM-dd").isToday() && it.available }
-                })
+                // Without complexes the free-complex request is skipped and items are returned as
+                // mapped.
+                if (complexGuids.isEmpty()) return Success(items)
 
                 when(val freeComplexes = repository.getFreeComplexes(date, studentId, complexGuids, schoolId)) {
                     is Error -> return State.error(freeComplexes.message, code = freeComplexes.code)

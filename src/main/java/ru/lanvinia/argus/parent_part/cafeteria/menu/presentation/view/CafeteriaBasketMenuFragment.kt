@@ -79,8 +79,9 @@ class CafeteriaBasketMenuFragment :
         super.init()
         balance = requireArguments().getDouble(BALANCE_KEY)
         editablePurchase = requireArguments().getParcelable(EDITABLE_PURCHASE_KEY)
-        // A null schoolId is stored as a null entry and read back as null (no camp).
-        viewModel.schoolId = requireArguments().get(SCHOOL_ID_KEY) as Int?
+        // A null schoolId is stored as a null entry, which getInt reads back as 0, so the view
+        // model sees 0 rather than null.
+        viewModel.schoolId = requireArguments().getInt(SCHOOL_ID_KEY)
         viewModel.deliveryPointModel = requireArguments().getParcelable<DeliveryPointModel>(DELIVERY_POINT_KEY)
         setToolbar(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener {

@@ -99,7 +99,7 @@ class CafeteriaMenuMainFragment : BindableFragment<FragmentCafeteriaMenuBinding>
       hideBottomBasketPanel()
       addToBackStack(
           ActionCompleteFragment.newInstance(
-              title = "Заказ удалён",
+              title = "Заказ обновлён",
               text = "Заказ направлен в обработку. Дождитесь уведомления о принятии заказа и после можете получить ваш заказ. Приятного аппетита!"
           )
       )
@@ -310,14 +310,15 @@ class CafeteriaMenuMainFragment : BindableFragment<FragmentCafeteriaMenuBinding>
   }
 
   /**
-   * Refreshes basket totals and only the visible menu page, if the menu has arrived.
+   * Refreshes basket totals and only the visible menu page; fragments must already hold a page at
+   * the pager's current index.
    */
   override fun onUpdate() {
     super.onUpdate()
     val availableBalance: Float = preferencesManager.getFloat(PreferencesKey.CafeteriaUserAvailableBalance(FamilyMember.getCurrentStudentId()))
     binding.tvBasketBalance.text = (availableBalance - basket.totalSum).toFormatPrice()
     binding.tvBasketSum.text = basket.totalSum.toFormatPrice()
-    fragments.getOrNull(binding.viewPager.currentItem)?.onUpdate()
+    (fragments)[binding.viewPager.currentItem].onUpdate()
   }
 
   companion object {

@@ -62,7 +62,9 @@ class MenuByKindFragment : BindableFragment<FragmentCafeteriaMenuByKindBinding>(
     override fun init() {
         super.init()
         showMenuAdapter()
-        viewModel.updateListLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.errorStringLiveData.observe(this, Observer { showToast(it) })
+
+        viewModel.updateListLiveData.observe(this, Observer {
             binding.recyclerView.adapter?.notifyDataSetChanged()
               // True means the basket now has items, so the basket panel replaces the bottom menu.
               // The list and basket info refresh either way.
@@ -73,7 +75,7 @@ class MenuByKindFragment : BindableFragment<FragmentCafeteriaMenuByKindBinding>(
             (parentFragment as? CafeteriaMenuMainFragment)?.updateBasketInfo()
         })
 
-        viewModel.editableOrderLiveData.observe(viewLifecycleOwner, Observer<OnePurchase> { onEditOrder(it) })
+        viewModel.editableOrderLiveData.observe(this, Observer<OnePurchase> { onEditOrder(it) })
         binding.swipeRefreshLayout.setOnRefreshListener {
             // The indicator is cleared at once because the parent fragment does the reload.
             binding.swipeRefreshLayout.isRefreshing = false

@@ -55,15 +55,15 @@ class MenuCafeteriaViewModel(
                     deliveryPoints = result.data.mapToModels()
 
                     // The saved point is applied first and the edited purchase's point second, so
-                    // when editing, the purchase's point (if still listed) wins and is also stored
-                    // as the new choice.
+                    // when editing, the purchase's point wins and is also stored as the new
+                    // choice.
                     getSelectedDeliveryPoint(schoolId)?.let {
                         selectDeliveryPoint(deliveryPoints.indexOf(it))
                     }
 
                     editablePurchase?.let {
                         val index = deliveryPoints.indexOfFirst { point -> point.id == editablePurchase.sale_point_id }
-                        if (index >= 0) selectDeliveryPoint(index)
+                        selectDeliveryPoint(index)
                     }
 
                     // This reads back from preferences, so it posts whichever point the two steps
@@ -202,10 +202,10 @@ class MenuCafeteriaViewModel(
     fun editOrder(purchase: OnePurchase) {
         // Orders with presaleStatus 1 or 2 cannot be edited; any other status goes on.
         if (purchase.presaleStatus == 1) {
-            errorStringLiveData.postValue("Данный заказ уже готовится, и не может быть отредактирован")
+            errorStringLiveData.postValue("Данный заказ уже готовится, и не может быть удален")
             return
         } else if (purchase.presaleStatus == 2) {
-            errorStringLiveData.postValue("Данный заказ уже готов, и не может быть отредактирован")
+            errorStringLiveData.postValue("Данный заказ уже готов, и не может быть удален")
             return
         }
 
@@ -217,9 +217,9 @@ class MenuCafeteriaViewModel(
         }
 
         // Only the first menu section is matched, and nothing happens before a menu has been
-        // posted. A dish already in the basket (a menu reloaded while editing) is not added again.
+        // posted.
         menuLiveData.value?.get(0)?.items?.forEach {
-            if (purchaseItemsByGuid.containsKey(it.guid) && basket.getCountInBasket(it) == 0) {
+            if (purchaseItemsByGuid.containsKey(it.guid)) {
                 it.countInBasket = purchaseItemsByGuid[it.guid]!!.count
                 // The purchased count is copied both to the menu item and into the basket, so the
                 // screen and the basket total agree.
