@@ -228,7 +228,7 @@ final class CafeteriaApi {
             order.addProperty("guid", guid);
             order.add("studentId", student.get("id"));
             order.addProperty("date", date.toString());
-            order.addProperty("datetime", date + "T" + LocalTime.now().withNano(0));
+            order.addProperty("datetime", LocalDateTime.of(date, LocalTime.now()).format(SECONDS));
             order.addProperty("created_at", LocalDateTime.now().withNano(0).format(SECONDS));
             order.addProperty("status", 0);
             order.addProperty("presale_status", 0);
