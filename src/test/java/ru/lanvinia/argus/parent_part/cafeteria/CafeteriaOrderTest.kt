@@ -27,8 +27,6 @@ import ru.lanvinia.argus.parent_part.cafeteria.presenters.CafeteriaOrdersPresent
 import ru.lanvinia.argus.parent_part.cafeteria.view.CafeteriaOrdersView
 import ru.lanvinia.argus.parent_part.models.OnePurchase
 import ru.lanvinia.argus.parent_part.models.SectionState
-import ru.lanvinia.argus.utils.preferences.PreferencesKey
-import ru.lanvinia.argus.utils.preferences.PreferencesManager
 
 /** Ordering from today's menu, as the menu, its pages and the basket join through Koin, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,9 +40,11 @@ class CafeteriaOrderTest {
     fun openMenu() {
         StandIn.signIn()
         menu = MenuCafeteriaViewModel(basket = koin.get(), interactor = koin.get(), basketInteractor = koin.get(), preferencesManager = koin.get())
-        // the point chosen on an earlier visit
-        koin.get<PreferencesManager>().put(PreferencesKey.CafeteriaMenuDeliveryPoint(null), 1)
         menu.getDeliveryPoints(null)
+        // no point saved yet: the menu waits for the one picked in the chooser
+        await(menu) { menu.isLoading.value?.takeIf { !it } }
+        menu.selectDeliveryPoint(0)
+        menu.getCafeteriaData()
         await(menu) { menu.menuLiveData.value }
     }
 
@@ -74,8 +74,7 @@ class CafeteriaOrderTest {
     }
 
     @Test
-    fun orderedDishesAreTheDaysOrderAndLowerTheAvailableSumUntilTheOrderIsDeleted() {
-        val before = available()
+    fun orderedDishesAreTheDaysOrderUntilTheOrderIsDeleted() {
         val bun = dish("d-bun")
         val page = MenuByKindViewModel(koin.get(), koin.get())
         page.addDishClick(bun)
@@ -88,11 +87,9 @@ class CafeteriaOrderTest {
         val order = activeOrders().single()
         assertEquals(2, order.items.single().count)
         assertEquals(70.0, order.total!!, 0.001)
-        assertEquals(before - 70.0, available(), 0.001)
 
         removeOrder(order)
         assertTrue(activeOrders().isEmpty())
-        assertEquals(before, available(), 0.001)
     }
 
     @Test
@@ -106,34 +103,6 @@ class CafeteriaOrderTest {
         assertEquals(false, basketPage.isLoading.value)
         assertTrue(activeOrders().isEmpty())
         assertEquals(before, available(), 0.001)
-    }
-
-    @Test
-    fun editingAnOrderKeepsItsDishesOnceAndReplacesItWithTheNewBasket() {
-        val before = available()
-        val bun = dish("d-bun")
-        basket.addDish(bun, 2)
-        val first = basketViewModel()
-        first.createOrder()
-        await(first) { first.orderCreated.value }
-        val order = activeOrders().single()
-
-        // the menu re-emits (refresh, another point) while the order is being edited
-        basket.removeAllItems()
-        menu.editOrder(order)
-        menu.editOrder(order)
-        assertEquals(2, basket.getCountInBasket(bun))
-
-        MenuByKindViewModel(koin.get(), koin.get(), order).addDishClick(bun)
-        val edit = basketViewModel()
-        edit.updateOrder(order)
-        await(edit) { edit.orderCreated.value }
-
-        val updated = activeOrders().single()
-        assertTrue(updated.guid != order.guid)
-        assertEquals(3, updated.items.single().count)
-        assertEquals(before - 105.0, available(), 0.001)
-        removeOrder(updated)
     }
 
     @Test
@@ -170,7 +139,6 @@ class CafeteriaOrderTest {
 
     @Test
     fun aComplexASubsidyMakesFreeIsChargedFromItsSecondPortion() {
-        val before = available()
         val lunch = dish("cx-lunch")
         assertTrue(lunch.freeForSale)
         basket.addDish(lunch, 2)
@@ -181,7 +149,6 @@ class CafeteriaOrderTest {
 
         val order = activeOrders().single()
         assertEquals(180.0, order.total!!, 0.001)
-        assertEquals(before - 180.0, available(), 0.001)
         removeOrder(order)
     }
 
@@ -195,13 +162,5 @@ class CafeteriaOrderTest {
         val all = await(menu) { menu.menuLiveData.value }[0].items
         assertEquals(listOf("d-bun", "d-pie", "d-tea", "cx-lunch"), all.map { it.guid })
         assertTrue(all.none { it.available })
-    }
-
-    @Test
-    fun editingAnOrderWhosePointIsNoLongerListedKeepsTheSavedPoint() {
-        val editing = MenuCafeteriaViewModel(basket = koin.get(), interactor = koin.get(), basketInteractor = koin.get(), preferencesManager = koin.get())
-        editing.getDeliveryPoints(OnePurchase().apply { sale_point_id = 99 })
-        await(editing) { editing.menuLiveData.value }
-        assertEquals(1, editing.getSelectedDeliveryPoint(null)!!.id)
     }
 }

@@ -46,8 +46,6 @@ import ru.lanvinia.argus.parent_part.cafeteria.view.PinCodeFragment
 import ru.lanvinia.argus.parent_part.models.User
 import ru.lanvinia.argus.utils.Prefs
 import ru.lanvinia.argus.utils.popup_menu.PopupItem
-import ru.lanvinia.argus.utils.preferences.PreferencesKey
-import ru.lanvinia.argus.utils.preferences.PreferencesManager
 
 /** The cafeteria reached from the main page's bottom menu, as a signed-in parent uses it. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,26 +65,31 @@ class CafeteriaScreensTest {
         User.getInstance(context).password = "parent123"
         Prefs.putString(context, "login", "+79991234567")
         Prefs.putString(context, "password", "parent123")
-        // the point chosen on an earlier visit
-        GlobalContext.get().get<PreferencesManager>().put(PreferencesKey.CafeteriaMenuDeliveryPoint(null), 1)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         CoreSession.await { current(activity) != null }
         return activity
     }
 
-    @Test
-    fun theBottomMenuOpensTheDaysMenu() {
-        val activity = open()
+    /** Opens the cafeteria from the bottom menu: the first visit asks for the delivery point, then the day's menu shows. */
+    private fun openCafeteria(activity: MainActivity) {
         activity.findViewById<View>(R.id.menu_cafeteria)!!.performClick()
-        CoreSession.await { current(activity) is CafeteriaMainFragment && find(activity, "Булочка с маком") != null }
+        val point = "Буфет - Главный корпус"
+        shown(activity) { inDialog(point) != null }
+        row(inDialog(point)!!).performClick()
+        shown(activity) { current(activity) is CafeteriaMainFragment && find(activity, "Булочка с маком") != null }
+    }
+
+    @Test
+    fun theFirstVisitAsksForTheDeliveryPointThenShowsTheDaysMenu() {
+        val activity = open()
+        openCafeteria(activity)
         println("Cafeteria texts: " + texts(activity.window.decorView))
     }
 
     @Test
     fun aDishPutInTheBasketIsOrderedFromTheBasketScreen() {
         val activity = open()
-        activity.findViewById<View>(R.id.menu_cafeteria)!!.performClick()
-        CoreSession.await { find(activity, "Булочка с маком") != null }
+        openCafeteria(activity)
         row(find(activity, "Булочка с маком")!!).findViewById<View>(R.id.buttonInc)!!.performClick()
         CoreSession.await { activity.findViewById<View>(R.id.buttonToBasket)?.isShown == true }
         CoreSession.screenshot(activity, "cafeteria-menu")
@@ -113,10 +116,55 @@ class CafeteriaScreensTest {
         assertTrue(runBlocking { repository.createNewOrder(cancel, today) } is State.Success)
     }
 
+    @Test
+    fun anOrderBeingEditedTakesADishTheDaysLimitStillAllows() {
+        val activity = open()
+        openCafeteria(activity)
+        // four buns: 140 of the day's 300
+        for (sum in listOf("35.00 ₽", "70.00 ₽", "105.00 ₽", "140.00 ₽")) {
+            row(find(activity, "Булочка с маком")!!).findViewById<View>(R.id.buttonInc)!!.performClick()
+            shown(activity) { activity.findViewById<TextView>(R.id.tvBasketSum)?.text?.toString() == sum }
+        }
+        activity.findViewById<View>(R.id.buttonToBasket)!!.performClick()
+        shown(activity) { current(activity) is CafeteriaBasketMenuFragment && activity.findViewById<View>(R.id.buttonToOrder)?.isEnabled == true }
+        activity.findViewById<View>(R.id.buttonToOrder)!!.performClick()
+        shown(activity) { find(activity, "Заказ создан") != null }
+        activity.findViewById<View>(R.id.exit)!!.performClick()
+
+        // the orders page opens the order in the menu, its dishes in the basket
+        val orders = { activity.findViewById<ExpandableListView>(R.id.lvMonth) }
+        // the newest order first; the page may reload meanwhile, folding it again
+        shown(activity) { orders()?.takeIf { it.expandableListAdapter?.groupCount ?: 0 > 0 }?.expandGroup(0); find(activity, "Булочка с маком") != null }
+        row(find(activity, "Булочка с маком")!!, orders()).findViewById<View>(R.id.tvEdit)!!.performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        shown(activity) { activity.findViewById<TextView>(R.id.tvBasketBalance)?.text?.toString() == "160.00 ₽" && find(activity, "Булочка с маком") != null }
+
+        row(find(activity, "Булочка с маком")!!).findViewById<View>(R.id.buttonInc)!!.performClick()
+        shown(activity) { activity.findViewById<TextView>(R.id.tvBasketSum)?.text?.toString() == "175.00 ₽" }
+        activity.findViewById<View>(R.id.buttonToBasket)!!.performClick()
+        shown(activity) { current(activity) is CafeteriaBasketMenuFragment && activity.findViewById<View>(R.id.buttonToOrder)?.isEnabled == true }
+        activity.findViewById<View>(R.id.buttonToOrder)!!.performClick()
+        shown(activity) { find(activity, "Заказ обновлён") != null }
+        activity.findViewById<View>(R.id.exit)!!.performClick()
+        shown(activity) { orders()?.isShown == true }
+
+        val repository = GlobalContext.get().get<MenuCafeteriaRepository>()
+        val today = Date().toFormatString("yyyy-MM-dd")
+        val order = runBlocking { (repository.getOrders(today, StandIn.STUDENT, null) as State.Success).data[today]!! }
+            .single { it.status == 0 }
+        assertEquals(listOf("Булочка с маком" to 5), order.items.map { it.title to it.count })
+        // the order is taken back, as the orders page would
+        val cancel = CafeteriaOrder().apply {
+            status = -1
+            guid = order.guid
+            studentId = StandIn.STUDENT
+        }
+        assertTrue(runBlocking { repository.createNewOrder(cancel, today) } is State.Success)
+    }
+
     /** Opens a page of the section from the popup its title opens, as the user picks it. */
     private fun openPage(activity: MainActivity, title: String): CafeteriaMainFragment {
-        activity.findViewById<View>(R.id.menu_cafeteria)!!.performClick()
-        CoreSession.await { current(activity) is CafeteriaMainFragment && find(activity, "Булочка с маком") != null }
+        openCafeteria(activity)
         val section = current(activity) as CafeteriaMainFragment
         section.requireView().findViewById<View>(R.id.tvTitle)!!.performClick()
         val popup = CafeteriaMainFragment::class.java.getDeclaredField("popupWindow")
@@ -270,6 +318,10 @@ class CafeteriaScreensTest {
     /** The list row a view sits in. */
     private fun row(view: View, list: View? = null): View =
         if (view.parent is RecyclerView || view.parent === list) view else row(view.parent as View, list)
+
+    /** A text in one of the dialogs shown. */
+    private fun inDialog(text: String): View? =
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { find(it.window!!.decorView, text) }
 
     private fun current(activity: FragmentActivity): Fragment? = activity.supportFragmentManager.fragments.lastOrNull()
 
