@@ -35,7 +35,7 @@ final class ShellApi {
     private static final DateTimeFormatter DATETIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     static void register(StubServer s) {
-        // seeded events and operations carry days relative to the server's start: "daysAgo" and "time"
+        // seeded events and operations carry days relative to the day the seed is loaded: "daysAgo" and "time"
         for (String list : new String[]{"events", "parentFinances"}) {
             for (JsonElement e : array(s, list)) {
                 JsonObject o = e.getAsJsonObject();

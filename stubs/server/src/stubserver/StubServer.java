@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's servers (api.service.example, api.app-server.example, shop.example, ... : see the pom's
  * stub.hosts). Not the real servers: one HTTPS server on ${stub.ip}:443 that keeps its state in memory, loaded from
- * the seed files in stubs/server/seed/ at start, and computes every reply from that state. Each area registers its endpoints in
- * a class of its own (see AREAS). Started for the tests by StubServerListener.
+ * the seed files in stubs/server/seed/ at start (and again at every test's start, see reload), and computes every
+ * reply from that state. Each area registers its endpoints in a class of its own (see AREAS). Started for the tests
+ * by StubServerListener.
  */
 package stubserver;
 
@@ -150,12 +151,19 @@ public final class StubServer {
 
     private final List<Route> routes = new ArrayList<>();
     /** The whole state: the seed data, changed by the calls. */
-    public final JsonObject db;
+    public JsonObject db;
     private final Map<String, String> tokens = new LinkedHashMap<>();
     private HttpsServer https;
 
     public StubServer(JsonObject seed) {
-        this.db = seed;
+        reload(seed);
+    }
+
+    /** Back to a seed's state: the areas register again (their own state is new too) and no token is valid. */
+    public synchronized void reload(JsonObject seed) {
+        db = seed;
+        routes.clear();
+        tokens.clear();
         for (Consumer<StubServer> area : AREAS) area.accept(this);
     }
 
@@ -245,7 +253,7 @@ public final class StubServer {
         }
     }
 
-    private Reply dispatch(HttpExchange ex, String host, byte[] body) throws Exception {
+    private synchronized Reply dispatch(HttpExchange ex, String host, byte[] body) throws Exception {
         String path = ex.getRequestURI().getPath();
         boolean pathFound = false;
         for (Route r : routes) {
@@ -256,10 +264,7 @@ public final class StubServer {
             if (!r.method.equalsIgnoreCase(ex.getRequestMethod())) continue;
             Call call = new Call(this, ex, host, m, body);
             if (!r.open && call.account() == null) return Reply.error(401, "Необходима авторизация");
-            Object out;
-            synchronized (this) {
-                out = r.handler.handle(call);
-            }
+            Object out = r.handler.handle(call);
             if (out instanceof Reply reply) return reply;
             return Reply.json(200, out == null ? JsonNull.INSTANCE : out);
         }
@@ -272,8 +277,12 @@ public final class StubServer {
         return out.toByteArray();
     }
 
-    /** The state from every *.json in the seed folder: arrays under one key are joined, objects merged. */
     public static StubServer fromSeed(Path seedDir) throws IOException {
+        return new StubServer(seed(seedDir));
+    }
+
+    /** The state from every *.json in the seed folder: arrays under one key are joined, objects merged. */
+    public static JsonObject seed(Path seedDir) throws IOException {
         JsonObject db = new JsonObject();
         List<Path> files;
         try (var list = Files.list(seedDir)) {
@@ -291,7 +300,7 @@ public final class StubServer {
                 }
             }
         }
-        return new StubServer(db);
+        return db;
     }
 
     /** Runs the stand-in alone: java ... stubserver.StubServer seed-folder keystore.jks [ip]. */

@@ -1,6 +1,6 @@
 /*
  * Starts the stand-in server (StubServer) once for the whole test run, in the test JVM outside Robolectric's
- * sandbox, and stops it at the end. Registered as a surefire listener in the pom.
+ * sandbox, and stops it at the end; every test starts from the seed. Registered as a surefire listener in the pom.
  */
 package stubserver;
 
@@ -19,6 +19,12 @@ public class StubServerListener extends RunListener {
         if (server != null) return;
         server = StubServer.fromSeed(Path.of(System.getProperty("stub.seed")));
         server.start(System.getProperty("stub.ip", "127.0.0.1"), 443, System.getProperty("stub.keystore"));
+    }
+
+    /** What earlier tests changed is gone, whatever order the tests run in; so are their sign-ins. */
+    @Override
+    public synchronized void testStarted(Description description) throws Exception {
+        server.reload(StubServer.seed(Path.of(System.getProperty("stub.seed"))));
     }
 
     @Override
