@@ -67,9 +67,6 @@ public class AccountPresenterTest {
         presenter.changePassword("parent123", "Newpass123");
         assertEquals("password changed", next());
         assertTrue(signIn("+79991234567", "Newpass123").has("authToken"));
-        // other tests sign in with the seed's password
-        presenter.changePassword("Newpass123", "parent123");
-        assertEquals("password changed", next());
     }
 
     private static class View implements AccountContract.ChangeLoginView, AccountContract.ChangePasswordView {

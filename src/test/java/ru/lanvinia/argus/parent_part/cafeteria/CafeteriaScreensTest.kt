@@ -234,7 +234,6 @@ class CafeteriaScreensTest {
         val today = Date().toFormatString("yyyy-MM-dd")
         val available = runBlocking { GlobalContext.get().get<MenuCafeteriaRepository>().getAvailableSum(today, StandIn.STUDENT, null) }
         assertEquals(40.0, (available as State.Success).data.available, 0.001)
-        setLimit("300")
     }
 
     @Test

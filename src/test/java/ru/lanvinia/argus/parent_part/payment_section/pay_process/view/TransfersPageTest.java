@@ -30,7 +30,6 @@ import ru.lanvinia.argus.R;
 import ru.lanvinia.argus.activity.ActionCompleteActivity;
 import ru.lanvinia.argus.main_activity.MainActivity;
 import ru.lanvinia.argus.parent_part.payment_section.MainScreen;
-import ru.lanvinia.argus.parent_part.payment_section.pay_process.models.TransferRepository;
 import ru.lanvinia.argus.utils.LocalCurrency;
 
 /** A transfer from the parent's balance to a child's on the transfers tab. */
@@ -84,10 +83,6 @@ public class TransfersPageTest {
         assertEquals(String.format("%.2f %s", before - 150.5, LocalCurrency.longCurrency()),
                 ((TextView) row(0).findViewById(R.id.tvBalance)).getText().toString());
         latestDialog().dismiss();
-        // the money goes back, for the other tests
-        Object[] back = {null};
-        new TransferRepository().transferMoney("Student", 101, "Parent", 1, "150.50").subscribe(o -> back[0] = o);
-        await(() -> back[0] != null);
     }
 
     private static android.view.View row(int position) {
