@@ -27,6 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import org.joda.time.DateTime;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -58,10 +59,17 @@ import ru.lanvinia.argus.parent_part.support.view.SupportFragment;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp-xhdpi")
 public class SectionsScreenTest {
-    @After
-    public void tearDown() {
+    /** The sections open on the day their static field keeps (the app's, or an earlier test's): today's, as at a start. */
+    @Before
+    public void today() {
+        MyChildrenMainFragment.currentDate = null;
         DiaryMainFragment.currentDate = null;
         PassagesMainFragment.currentDate = null;
+        FinancesMainFragment.currentDate = null;
+    }
+
+    @After
+    public void tearDown() {
         GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -176,8 +184,9 @@ public class SectionsScreenTest {
         tap(main, "Ещё");
         CoreSession.await(() -> texts(main).contains("Финансы"));
         tap(main, "Финансы");
-        String weekAgo = new DateTime().minusDays(7).toString("dd.MM.yyyy");
-        CoreSession.await(() -> current(main) instanceof FinancesMainFragment && texts(main).contains(weekAgo));
+        // the page opens on this month: the seed has an operation today
+        String today = new DateTime().toString("dd.MM.yyyy");
+        CoreSession.await(() -> current(main) instanceof FinancesMainFragment && texts(main).contains(today));
 
         main.onBackPressed();
         CoreSession.await(() -> texts(main).contains("Поддержка"));
