@@ -3,9 +3,6 @@ package ru.lanvinia.argus.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.loopj.android.http.ResponseHandlerInterface;
 
@@ -16,6 +13,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ru.lanvinia.argus.CoreSession;
 import ru.lanvinia.argus.interfaces.HTTPRequestCallback;
 import ru.lanvinia.argus.utils.App;
 
@@ -31,7 +29,7 @@ public class GetNewVersionTest {
     }
 
     @Test
-    public void onlyAnOlderBuildIsToldAboutTheNewVersion() throws InterruptedException {
+    public void onlyAnOlderBuildIsToldAboutTheNewVersion() {
         GetNewVersion current = check();
         assertFalse(current.versionIsNew());
         assertEquals("", current.getMessage());
@@ -42,7 +40,7 @@ public class GetNewVersionTest {
         assertTrue(older.getMessage().contains("Исправлены ошибки"));
     }
 
-    private GetNewVersion check() throws InterruptedException {
+    private GetNewVersion check() {
         final boolean[] done = {false};
         GetNewVersion request = new GetNewVersion(RuntimeEnvironment.getApplication(), new HTTPRequestCallback() {
             @Override
@@ -56,11 +54,7 @@ public class GetNewVersionTest {
             }
         });
         request.send(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 200 && !done[0]; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("no answer", done[0]);
+        CoreSession.await(() -> done[0]);
         return request;
     }
 }

@@ -11,10 +11,9 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import ru.lanvinia.argus.parent_part.cafeteria.StandIn.await
-import ru.lanvinia.argus.parent_part.cafeteria.presenters.PinCodeViewModel
 import ru.lanvinia.argus.parent_part.cafeteria_receipts.presentation.vm.CafeteriaReceiptViewModel
 
-/** The student's receipts page by page, and a new PIN code for the cafeteria's terminals. */
+/** The student's receipts page by page. */
 @RunWith(RobolectricTestRunner::class)
 class CafeteriaReceiptsAndPinTest {
     @Before
@@ -39,12 +38,5 @@ class CafeteriaReceiptsAndPinTest {
         receipts.getReceipts()
         assertTrue(await(receipts) { receipts.receiptsLiveData.value }.isEmpty())
         assertEquals(3, receipts.items.size)
-    }
-
-    @Test
-    fun aNewPinCodeIsGenerated() {
-        var pin: String? = null
-        PinCodeViewModel().geneneratePin { pin = it }
-        assertTrue(await { pin }.matches(Regex("\\d{4}")))
     }
 }

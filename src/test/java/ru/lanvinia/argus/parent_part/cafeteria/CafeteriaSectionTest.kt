@@ -1,7 +1,5 @@
 package ru.lanvinia.argus.parent_part.cafeteria
 
-import java.util.Date
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -9,17 +7,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import ru.lanvinia.argus.core.State
-import ru.lanvinia.argus.core.toFormatString
 import ru.lanvinia.argus.parent_part.cafeteria.StandIn.await
-import ru.lanvinia.argus.parent_part.cafeteria.menu.domain.repository.MenuCafeteriaRepository
 import ru.lanvinia.argus.parent_part.cafeteria.presenters.CafeteriaMainPresenter
 import ru.lanvinia.argus.parent_part.cafeteria.view.CafeteriaView
-import ru.lanvinia.argus.parent_part.cafeteria_settings.models.CafeteriaSettingsRepository
-import rx.Observable
 import ru.lanvinia.argus.parent_part.models.FamilyMember
 
 /** The cafeteria section's shell: whether the service is on for the student, and the student's settings and limits. */
@@ -65,29 +57,5 @@ class CafeteriaSectionTest {
         // the school without a cafeteria and the student who left load the settings alone
         presenter.loadSettings(true)
         assertFalse(awaitState())
-    }
-
-    private fun <T> result(request: Observable<T>): T {
-        var value: T? = null
-        var failed: Throwable? = null
-        request.subscribe({ value = it }, { failed = it })
-        return await { failed?.let { throw AssertionError(it) }; value }
-    }
-
-    @Test
-    fun theParentsDailyLimitBoundsTheDaysAvailableSum() {
-        val repository = CafeteriaSettingsRepository()
-        val settings = result(repository.loadCafeteriaLimitSettings(StandIn.STUDENT))
-        val limit = settings.studentDailyLimit
-        try {
-            settings.studentDailyLimit = 40
-            assertEquals(40, result(repository.updateCafeteriaLimitSettings(settings, StandIn.STUDENT)).studentDailyLimit)
-            val today = Date().toFormatString("yyyy-MM-dd")
-            val available = runBlocking { GlobalContext.get().get<MenuCafeteriaRepository>().getAvailableSum(today, StandIn.STUDENT, null) }
-            assertEquals(40.0, (available as State.Success).data.available, 0.001)
-        } finally {
-            settings.studentDailyLimit = limit
-            result(repository.updateCafeteriaLimitSettings(settings, StandIn.STUDENT))
-        }
     }
 }

@@ -1,13 +1,12 @@
 package ru.lanvinia.argus.parent_part.cafeteria
 
-import android.os.Looper
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import ru.lanvinia.argus.CoreSession
 import ru.lanvinia.argus.core.BaseViewModel
 import ru.lanvinia.argus.network.HTTPClient
 import ru.lanvinia.argus.parent_part.models.FamilyMember
@@ -35,13 +34,12 @@ object StandIn {
      * view model shows meanwhile ends the wait.
      */
     fun <T> await(shown: BaseViewModel? = null, read: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            shown?.errorStringLiveData?.value?.let { throw AssertionError("shown: $it") }
-            check(System.currentTimeMillis() < end) { "no answer in 20 s" }
-            Thread.sleep(20)
+        var value: T? = null
+        CoreSession.await {
+            value = read()
+            if (value == null) shown?.errorStringLiveData?.value?.let { throw AssertionError("shown: $it") }
+            value != null
         }
+        return value!!
     }
 }

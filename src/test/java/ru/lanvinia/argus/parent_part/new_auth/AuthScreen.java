@@ -1,10 +1,5 @@
 package ru.lanvinia.argus.parent_part.new_auth;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -16,6 +11,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import ru.lanvinia.argus.CoreSession;
 import ru.lanvinia.argus.parent_part.cafeteria.menu.domain.models.UserBalancesResponse;
 import ru.lanvinia.argus.parent_part.new_auth.presenters.CreateNewPasswordPresenter;
 import ru.lanvinia.argus.parent_part.new_auth.view.activate_account.ActivateView;
@@ -33,13 +29,9 @@ class AuthScreen implements NewAuthView, EnterPasswordView, CheckAgreementView, 
     final List<String> calls = new ArrayList<>();
 
     /** Runs the main looper until the presenter has reported a result other than progress. */
-    String next() throws InterruptedException {
+    String next() {
         int seen = calls.size();
-        for (int i = 0; i < 1000 && calls.size() == seen; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (calls.size() == seen) Thread.sleep(20);
-        }
-        assertTrue("no answer after " + calls, calls.size() > seen);
+        CoreSession.await(() -> calls.size() > seen);
         return calls.get(calls.size() - 1);
     }
 

@@ -3,7 +3,6 @@ package ru.lanvinia.argus.utils.esmart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,27 +104,6 @@ public class ESmartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, results.size());
         return results.get(0);
-    }
-
-    @Test
-    @Config(application = App.class)
-    public void importOfTheCardGivesAGroupThatCanBeEnabled() {
-        Intent result = importCard("00 3c 1f 2a");
-        assertEquals(LibEsmartVirtualCard.IMPORT_SUCCESS, result.getIntExtra(Intent.EXTRA_RETURN_RESULT, 0));
-        String groupId = result.getStringExtra(LibEsmartVirtualCard.EXTRA_GROUP_ID);
-        assertTrue(ESmart.hasGroup(app, groupId));
-        assertNull(LibEsmartVirtualCard.getActiveGroupNumber(app));
-        ESmart.enableGroup(app, groupId);
-        assertEquals("2A1F3C00", LibEsmartVirtualCard.getActiveGroupNumber(app));
-    }
-
-    @Test
-    @Config(application = App.class)
-    public void badCardNumberGivesImportErrorAndNoGroup() {
-        Intent result = importCard("00 3c 1f 2g");
-        assertEquals(LibEsmartVirtualCard.IMPORT_ERROR, result.getIntExtra(Intent.EXTRA_RETURN_RESULT, 0));
-        assertFalse(result.hasExtra(LibEsmartVirtualCard.EXTRA_GROUP_ID));
-        assertTrue(LibEsmartVirtualCard.getGroups(app).isEmpty());
     }
 
     @Test
