@@ -55,6 +55,8 @@ class CafeteriaScreensTest {
 
     @After
     fun tearDown() {
+        // an order made sets the app's static flag that opens the section on its orders, unless the section took it
+        CafeteriaMainFragment.toPurchase = false
         stopKoin()
     }
 
