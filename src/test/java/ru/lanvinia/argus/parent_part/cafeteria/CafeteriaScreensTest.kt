@@ -56,6 +56,8 @@ class CafeteriaScreensTest {
 
     @After
     fun tearDown() {
+        // an order made sets the app's static flag that opens the section on its orders, unless the section took it
+        CafeteriaMainFragment.toPurchase = false
         stopKoin()
     }
 
@@ -294,7 +296,6 @@ class CafeteriaScreensTest {
         val today = Date().toFormatString("yyyy-MM-dd")
         val available = runBlocking { GlobalContext.get().get<MenuCafeteriaRepository>().getAvailableSum(today, StandIn.STUDENT, null) }
         assertEquals(40.0, (available as State.Success).data.available, 0.001)
-        setLimit("300")
     }
 
     @Test
