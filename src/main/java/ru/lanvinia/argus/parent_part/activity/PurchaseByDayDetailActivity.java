@@ -88,7 +88,6 @@ public class PurchaseByDayDetailActivity extends BaseActivity implements HTTPReq
 
     @Override
     public void httpCallbackError(ResponseHandlerInterface handlerInterface, int statusCode, Throwable error) {
-        progressView.setVisibility(View.GONE);
         Toast.makeText(this, getString(R.string.purchases_error), Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,6 +2,8 @@ package ru.lanvinia.argus.parent_part.cafeteria
 
 import java.util.ArrayList
 import java.util.Date
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
 import org.junit.After
@@ -41,8 +43,8 @@ class CafeteriaOrderTest {
         StandIn.signIn()
         menu = MenuCafeteriaViewModel(basket = koin.get(), interactor = koin.get(), basketInteractor = koin.get(), preferencesManager = koin.get())
         menu.getDeliveryPoints(null)
-        // no point saved yet: the menu waits for the one picked in the chooser
-        await(menu) { menu.isLoading.value?.takeIf { !it } }
+        // no point saved yet: the menu waits for the one picked in the chooser, once the first requests end
+        await(menu) { menu.viewModelScope.coroutineContext[Job]!!.children.none { it.isActive }.takeIf { it } }
         menu.selectDeliveryPoint(0)
         menu.getCafeteriaData()
         await(menu) { menu.menuLiveData.value }

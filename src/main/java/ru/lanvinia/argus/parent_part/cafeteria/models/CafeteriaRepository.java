@@ -104,9 +104,8 @@ public class CafeteriaRepository extends BaseRepository {
                     public ArrayList<PurchaseInDay> call(HashMap<String, Double> days) {
                         ArrayList<PurchaseInDay> purchaseInDays = new ArrayList<>();
                         for (String day : days.keySet()){
-                            // Map keys are day strings parsed by DateTime.parse, values the day's
-                            // sum. A key it cannot parse throws inside map, and the stream ends with
-                            // an error.
+                            // Map keys are day strings parsed by DateTime.parse. A key it cannot
+                            // parse throws inside map, and the stream ends with an error.
                             purchaseInDays.add(new PurchaseInDay(DateTime.parse(day),days.get(day)));
                         }
                         purchaseInDays = OtherUtil.sortByDate(purchaseInDays);

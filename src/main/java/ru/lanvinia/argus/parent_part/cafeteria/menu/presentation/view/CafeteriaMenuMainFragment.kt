@@ -41,7 +41,7 @@ class CafeteriaMenuMainFragment : BindableFragment<FragmentCafeteriaMenuBinding>
 
   private val preferencesManager: PreferencesManager by inject()
   private val basket: Basket by inject()
-  override val viewModel: MenuCafeteriaViewModel by viewModelFactory(creator = {
+  override val viewModel by viewModelFactory(creator = {
     MenuCafeteriaViewModel(
         basket = getKoin().get(),
         interactor = getKoin().get(),

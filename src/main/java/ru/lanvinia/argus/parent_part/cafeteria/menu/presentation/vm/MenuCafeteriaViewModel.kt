@@ -136,7 +136,7 @@ class MenuCafeteriaViewModel(
                         preferencesManager.put(PreferencesKey.CafeteriaUserAvailableBalance(FamilyMember.getCurrentStudentId()), result.data.available)
                         getSelectedDeliveryPoint(schoolId)?.let {
                             loadMenu(currentDate, it.id, FamilyMember.getCurrentStudentId(), cafeteriaSettings.data.enablePresales)
-                        } ?: hideLoading()
+                        }
                     }
 
                     else -> {
@@ -159,7 +159,7 @@ class MenuCafeteriaViewModel(
                 }
 
                 else -> {
-                    showError((result as State.Error).message)
+                    errorStringLiveData.postValue((result as State.Error).message)
                 }
             }
         }
