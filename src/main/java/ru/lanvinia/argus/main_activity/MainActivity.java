@@ -187,8 +187,8 @@ public class MainActivity extends BaseActivity implements StudentsMenuHelper.OnS
         presenter = new MainPresenter(this);
         // Students must be parsed from prefs before the saved studentId is looked up against them.
         FamilyMember.parseStudents(Prefs.getString(this, "students", ""));
-        // With no saved student, the first parsed student becomes current and its id is stored.
-        // Nothing is stored when the list is empty. A saved id must be numeric, or parseInt throws.
+        // With no saved student, the first parsed student is made current and its id is stored. Nothing is stored
+        // when the list is empty. A saved id must be numeric, or parseInt throws.
         if (Prefs.getString(this, "studentId") == null) {
             if (FamilyMember.getStudents().size() > 0) {
                 FamilyMember.setCurrentStudentId(new ArrayList<>(FamilyMember.getStudents().values()).get(0).getId());
@@ -483,8 +483,7 @@ public class MainActivity extends BaseActivity implements StudentsMenuHelper.OnS
 
         // Pops one entry at a time, for at most as many steps as there are fragments, until the
         // target class is on top. It then refreshes it if update is set.
-        int steps = fragmentManager.getFragments().size();
-        for (int i = 0; i < steps; i++) {
+        for (int i = 0; i < fragmentManager.getFragments().size(); i++) {
             fragmentManager.popBackStackImmediate();
             if (getCurrentFragment().getClass().equals(baseFragment.getClass())) {
                 updateLastFragment(update);

@@ -61,13 +61,13 @@ public class GetUserInfo extends JsonHttpResponseHandler {
             User.getInstance(context).setAddress(result.getString("city"));
             if (result.has("klass")) {
                 User.getInstance(context).setClassRoom(result.getString("klass"));
-                Prefs.putString(context, "classRoom", User.getInstance(context).getClassRoom());
+                Prefs.putString(context, "klass", User.getInstance(context).getClassRoom());
             }
             if (result.has("school")) {
                 User.getInstance(context).setSchool(result.getString("school"));
                 Prefs.putString(context, "school", User.getInstance(context).getSchool());
             }
-            Prefs.putString(context, "birthDate", User.getInstance(context).getBirthDate());
+            Prefs.putString(context, "birthday", User.getInstance(context).getBirthDate());
             Prefs.putString(context, "phone", User.getInstance(context).getPhone());
             Prefs.putString(context, "mail", User.getInstance(context).getMail());
             Prefs.putString(context, "address", User.getInstance(context).getAddress());

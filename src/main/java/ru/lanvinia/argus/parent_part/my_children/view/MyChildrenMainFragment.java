@@ -218,7 +218,7 @@ public class MyChildrenMainFragment extends FragmentAdsContainer implements
 		setRetainInstance(true);
 	}
 
-	@OnClick({R.id.tvTitle, R.id.tvSubtitle})
+	@OnClick({R.id.toolbar_b_settings, R.id.btnSettings})
 	public void settingsClick() {
 		if (User.getInstance(getContext()).isParent()) {
 			addToBackStack(AccountMainFragment.newInstance(false));

@@ -93,6 +93,9 @@ public class EnterCodeFragment extends BaseDialogFragment implements EnterCodeVi
         presenter = new EnterCodePresenter(getContext(), this);
         editTextCode.setTypeface(Fonts.getRobotoRegular(getContext()));
         activateAccount = getArguments().getBoolean("activateOrUpdateAccount");
+        codeSent.setBackgroundDrawable(ContextCompat.getDrawable(getContext(),R.drawable.border_fill_disable_button));
+        codeSent.setTextColor(Color.DKGRAY);
+        codeSent.setEnabled(false);
         // The countdown starts as soon as the screen opens because a code has already been
         // requested by then. The resend button stays disabled until the countdown reaches zero.
         requestCodeSuccess();
@@ -107,9 +110,6 @@ public class EnterCodeFragment extends BaseDialogFragment implements EnterCodeVi
         // A cancelled java.util.Timer cannot accept new tasks, so every countdown, including the
         // one after a resend, needs a fresh Timer.
         timerValue = 120;
-        codeSent.setBackgroundDrawable(ContextCompat.getDrawable(getContext(),R.drawable.border_fill_disable_button));
-        codeSent.setTextColor(Color.DKGRAY);
-        codeSent.setEnabled(false);
         timer = new Timer();
         // The first tick fires at once and decrements before drawing, so the first text shown is
         // 01:59, not 02:00.
