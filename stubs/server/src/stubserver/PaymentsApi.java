@@ -473,10 +473,13 @@ final class PaymentsApi {
         holder.addProperty("money", value.setScale(2, RoundingMode.HALF_UP).doubleValue());
     }
 
-    /** A sum the way the app sends it ("150.50"): a dot and at most two decimals, above zero; else null. */
+    /**
+     * A sum the way the app sends it, "%.2f" in the device's locale ("150.50", or "150,50" in Russian): at
+     * most two decimals, above zero; else null.
+     */
     private static BigDecimal amount(String text) {
-        if (text == null || !text.matches("\\d+(\\.\\d{1,2})?")) return null;
-        BigDecimal sum = new BigDecimal(text);
+        if (text == null || !text.matches("\\d+([.,]\\d{1,2})?")) return null;
+        BigDecimal sum = new BigDecimal(text.replace(',', '.'));
         return sum.signum() > 0 ? sum : null;
     }
 

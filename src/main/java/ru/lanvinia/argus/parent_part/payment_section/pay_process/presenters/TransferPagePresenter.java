@@ -1,7 +1,6 @@
 package ru.lanvinia.argus.parent_part.payment_section.pay_process.presenters;
 
 import java.util.List;
-import java.util.Locale;
 
 import ru.lanvinia.argus.parent_part.models.Presenter;
 import ru.lanvinia.argus.parent_part.payment_section.pay_process.adapters.PickableUser;
@@ -83,13 +82,13 @@ public class TransferPagePresenter extends Presenter {
     }
 
     /**
-     * The amount becomes a "%.2f" string with a dot whatever the device locale. For example, 150.5
-     * becomes "150.50".
+     * The amount becomes a "%.2f" string in the default locale. For example, 150.5 becomes
+     * "150.50".
      */
     public void createTransfer(PickableUser sender, PickableUser recipient, double amount) {
         if (isActive(view)) {
             view.showProgress();
-            addSubscription(new TransferRepository().transferMoney(sender.getType(), sender.getUserId(), recipient.getType(), recipient.getUserId(), String.format(Locale.US, "%.2f", amount)).subscribe(new Observer<Object>() {
+            addSubscription(new TransferRepository().transferMoney(sender.getType(), sender.getUserId(), recipient.getType(), recipient.getUserId(), String.format("%.2f", amount)).subscribe(new Observer<Object>() {
                 @Override
                 public void onCompleted() {
 

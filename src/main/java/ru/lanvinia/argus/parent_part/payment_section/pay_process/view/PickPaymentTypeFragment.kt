@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import java.util.Locale
 import ru.lanvinia.argus.R
 import ru.lanvinia.argus.core.State
 import ru.lanvinia.argus.databinding.PickPaymentVariantFragmentBinding
@@ -125,8 +124,9 @@ class PickPaymentTypeFragment : BaseDialogFragment(), PaymentTypeClick {
             if (childId == CHILD_ID_UNDEFINED) PaymentType.PRIMARY.value
             else if (forCamp) PaymentType.CAMP.value else PaymentType.CAFETERIA.value
 
-        // Two decimal places with a dot whatever the device locale, so 150.5 becomes "150.50".
-        val sumStr = String.format(Locale.US, "%.2f", sum)
+        // Two decimal places, so 150.5 becomes "150.50". The separator follows the device's
+        // default locale.
+        val sumStr = String.format("%.2f", sum)
         viewModel.createPayment(
             sumStr,
             service,

@@ -221,8 +221,8 @@ public class TransfersPage extends ParentPageFragment implements PayProcessContr
                 return;
             }
 
-            // A sum above the sender's balance shows the error text and sends nothing; the button stays
-            // enabled for a corrected sum. A sum equal to the balance is allowed.
+            // A sum above the sender's balance shows the error text and sends nothing. A sum
+            // equal to the balance is allowed.
             if (userFrom.getBalance() < sum) {
                 tvError.setText(getString(R.string.dont_have_money));
                 return;
