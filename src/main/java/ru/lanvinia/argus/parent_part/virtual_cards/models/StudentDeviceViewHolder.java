@@ -83,7 +83,6 @@ public class StudentDeviceViewHolder extends RecyclerView.ViewHolder {
         // The icon follows the expand flag stored on the model, so a row stays open or closed
         // after scrolling.
         ivExpend.setImageResource(studentDevice.isExpand() ? R.drawable.ic_list_collapse : R.drawable.ic_list_expand);
-        layoutVirtualCardDetail.setVisibility(studentDevice.getCard() != null && studentDevice.isExpand() ? View.VISIBLE : View.GONE);
         tvCardNumber.setVisibility(View.VISIBLE);
         additionMoney.setVisibility(View.GONE);
         if (studentDevice.getCard() != null) {

@@ -97,8 +97,7 @@ public class VirtualCardsPageFragment extends ParentPageFragment implements Virt
     public void onResume() {
         super.onResume();
         // Runs on every resume, including the return from ordering or profile screens, so the list
-        // is reloaded each time; after an order (showDialogComplete) past the cache, so the new
-        // card shows.
+        // is reloaded each time.
         presenter.getDevices(showDialogComplete);
     }
 
