@@ -38,7 +38,7 @@ class DiaryViewModel(val repository: DiaryRepository) : BaseViewModel() {
         liveData.postValue(State.loading())
         viewModelScope.launch(Dispatchers.IO) {
 
-            when (val response = repository.getLessons(studentId, date, clearCache)) {
+            when (val response = repository.getLessons(studentId, date, true)) {
                 is NetworkResponse.Success -> {
                     lessons = response.body
                     getHomeworkFiles()
