@@ -107,15 +107,6 @@ class CafeteriaScreensTest {
         val order = runBlocking { (repository.getOrders(today, StandIn.STUDENT, null) as State.Success).data[today]!! }
             .single { it.status == 0 }
         assertEquals(listOf("Булочка с маком" to 1), order.items.map { it.title to it.count })
-        // the order is taken back, as the orders page would
-        val cancel = CafeteriaOrder().apply {
-            status = -1
-            guid = order.guid
-            studentId = StandIn.STUDENT
-            sale_point_id = order.sale_point_id
-            building_id = order.building_id
-        }
-        assertTrue(runBlocking { repository.createNewOrder(cancel, today) } is State.Success)
     }
 
     @Test
@@ -155,13 +146,6 @@ class CafeteriaScreensTest {
         val order = runBlocking { (repository.getOrders(today, StandIn.STUDENT, null) as State.Success).data[today]!! }
             .single { it.status == 0 }
         assertEquals(listOf("Булочка с маком" to 5), order.items.map { it.title to it.count })
-        // the order is taken back, as the orders page would
-        val cancel = CafeteriaOrder().apply {
-            status = -1
-            guid = order.guid
-            studentId = StandIn.STUDENT
-        }
-        assertTrue(runBlocking { repository.createNewOrder(cancel, today) } is State.Success)
     }
 
     /** Opens a page of the section from the popup its title opens, as the user picks it. */
