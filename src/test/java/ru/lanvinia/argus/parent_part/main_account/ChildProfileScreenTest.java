@@ -2,6 +2,7 @@ package ru.lanvinia.argus.parent_part.main_account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.lanvinia.argus.CoreSession.await;
 import static ru.lanvinia.argus.CoreSession.screenshot;
@@ -10,6 +11,7 @@ import static ru.lanvinia.argus.parent_part.CardsScreens.openMain;
 import static ru.lanvinia.argus.parent_part.account.StudentAccountTest.codeSentTo;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -87,5 +89,24 @@ public class ChildProfileScreenTest {
         Intent activated = started(main, AccountActivatedActivity.class);
         assertNotNull(activated.getStringExtra("login"));
         assertEquals(8, activated.getStringExtra("tempPassword").length());
+    }
+
+    @Test
+    public void backOnTheCodeScreenReturnsToTheEntryAndTheCountdownStops() throws Exception {
+        MainActivity main = openMain("+79991234567", "parent123", 101);
+        main.onChangeFragment(AccountMainFragment.newInstance(false));
+        await(() -> profile(main) != null);
+        profile(main).findViewById(R.id.tvMail).performClick();
+        await(() -> current(main) instanceof ActivateStudentAccountFragment);
+        ((EditText) main.findViewById(R.id.tfLogin)).setText("ivan.back@school.example");
+        main.findViewById(R.id.nextButton).performClick();
+        await(() -> current(main) instanceof EnterCodeStudentAccountFragment);
+        Thread.sleep(1500); // a tick of the countdown waits on the main looper
+        main.onBackPressed();
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(1000);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(current(main) instanceof ActivateStudentAccountFragment);
     }
 }

@@ -30,7 +30,6 @@ import ru.lanvinia.argus.fragments.BaseDialogFragment;
 import ru.lanvinia.argus.parent_part.account.presenter.EnterCodeStudentAccountPresenter;
 import ru.lanvinia.argus.parent_part.main_account.view.AccountMainFragment;
 import ru.lanvinia.argus.parent_part.models.FamilyMember;
-import ru.lanvinia.argus.parent_part.new_auth.view.auth.NewAuthFragment;
 import ru.lanvinia.argus.utils.Fonts;
 import ru.lanvinia.argus.utils.text_views.RobotoRegularTextView;
 
@@ -125,6 +124,7 @@ public class EnterCodeStudentAccountFragment extends BaseDialogFragment  impleme
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if(getActivity() == null) return;
                         timerValue--;
                         // Shows minutes and seconds, e.g. 75 becomes "01:15". Locale.ROOT keeps
                         // the digits ASCII.
@@ -214,7 +214,7 @@ public class EnterCodeStudentAccountFragment extends BaseDialogFragment  impleme
     @Override
     public void onBackNavigation() {
         super.onBackNavigation();
-        // Back goes to NewAuthFragment, not to the previous screen.
-        onChangeFragment(NewAuthFragment.newInstance());
+        // Back goes to the previous screen (the phone or e-mail entry).
+        removeLastFragment(true);
     }
 }
