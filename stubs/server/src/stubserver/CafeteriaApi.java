@@ -3,8 +3,9 @@
  * delivery points, the menu of a day with its complexes and the complexes a subsidy makes free, the sum a student
  * may still spend in a day, pre-orders (created, listed by day and month, deleted), purchases by month and day,
  * subsidies, finances, receipts with their PDF, subsidy documents, PIN codes. (services/status is in CoreApi.)
- * State: seed/cafeteria.json under "cafeteria", the students' money (students[].money) and the parent's
- * (accounts[].money). Seeded purchases, payments and documents carry days relative to the server's start.
+ * State: seed/cafeteria.json under "cafeteria", the students' money (students[].money), their camps' money
+ * (students[].camps[].balance, spent at the points of the camp's school) and the parent's (accounts[].money).
+ * Seeded purchases, payments and documents carry days relative to the server's start.
  */
 package stubserver;
 
@@ -123,10 +124,10 @@ final class CafeteriaApi {
             if (student == null) return StubServer.Reply.error(403, "Нет доступа к ученику");
             LocalDate date = LocalDate.parse(call.param("date"));
             JsonObject out = new JsonObject();
-            double total = round(spent(c, student, date));
+            double total = round(spent(c, student, date, school(call)));
             // a whole sum goes out as an integer: the main page reads the string "0" as nothing spent
             out.addProperty("total", total == Math.rint(total) ? (Number) (long) total : total);
-            out.addProperty("available", round(available(c, student, date)));
+            out.addProperty("available", round(available(c, student, date, school(call))));
             return out;
         });
 
@@ -136,7 +137,7 @@ final class CafeteriaApi {
             if (student == null) return StubServer.Reply.error(403, "Нет доступа к ученику");
             String date = call.param("date");
             JsonArray list = new JsonArray();
-            for (JsonObject o : orders(c, student)) if (o.get("date").getAsString().equals(date)) list.add(order(o));
+            for (JsonObject o : orders(c, student, school(call))) if (o.get("date").getAsString().equals(date)) list.add(order(o));
             JsonObject out = new JsonObject();
             out.add(date, list);
             return out;
@@ -148,7 +149,7 @@ final class CafeteriaApi {
             if (student == null) return StubServer.Reply.error(403, "Нет доступа к ученику");
             LocalDate month = LocalDate.parse(call.param("date"));
             JsonObject out = new JsonObject();
-            for (JsonObject o : orders(c, student)) {
+            for (JsonObject o : orders(c, student, school(call))) {
                 String day = o.get("date").getAsString();
                 if (!sameMonth(LocalDate.parse(day), month)) continue;
                 if (!out.has(day)) out.add(day, new JsonArray());
@@ -176,7 +177,7 @@ final class CafeteriaApi {
                 if (existing.get("status").getAsInt() == 1 || existing.get("presale_status").getAsInt() != 0) {
                     return StubServer.Reply.error(400, "Заказ уже в работе и не может быть удалён");
                 }
-                JsonObject owner = s.find("students", "id", existing.get("studentId").getAsInt());
+                JsonObject owner = purse(s.find("students", "id", existing.get("studentId").getAsInt()), school(existing));
                 existing.addProperty("status", -1);
                 existing.addProperty("action_message", "Заказ удалён");
                 existing.addProperty("deleted_at", LocalDateTime.now().withNano(0).format(SECONDS));
@@ -191,7 +192,10 @@ final class CafeteriaApi {
             for (JsonElement e : c.getAsJsonArray("points")) {
                 if (body.has("sale_point_id") && e.getAsJsonObject().get("id").getAsInt() == body.get("sale_point_id").getAsInt()) point = e.getAsJsonObject();
             }
-            if (point == null || !point.get("for_order").getAsBoolean()) return StubServer.Reply.error(400, "Точка продаж не принимает заказы");
+            // a camp's point takes the money of the child's camp there
+            Integer school = point == null ? null : school(point);
+            JsonObject purse = purse(student, school);
+            if (point == null || purse == null || !point.get("for_order").getAsBoolean()) return StubServer.Reply.error(400, "Точка продаж не принимает заказы");
             JsonObject menu = menu(c, date);
             JsonArray items = new JsonArray();
             double total = 0;
@@ -220,7 +224,7 @@ final class CafeteriaApi {
             }
             if (items.size() == 0) return StubServer.Reply.error(400, "Заказ пуст");
             // the day's other waiting orders still count against what is available
-            if (round(total + waiting(c, student, date)) > round(available(c, student, date))) {
+            if (round(total + waiting(c, student, date, school)) > round(available(c, student, date, school))) {
                 return StubServer.Reply.error(400, "Недостаточно средств для создания заказа");
             }
             JsonObject order = new JsonObject();
@@ -240,10 +244,9 @@ final class CafeteriaApi {
             order.add("building_id", point.get("building_id"));
             order.addProperty("for_order", false);
             order.add("items", items);
-            Integer school = school(call);
             if (school != null) order.addProperty("school_id", school);
             c.getAsJsonArray("orders").add(order);
-            setMoney(student, money(student) - round(total));
+            setMoney(purse, money(purse) - round(total));
             return new JsonObject();
         });
 
@@ -413,11 +416,11 @@ final class CafeteriaApi {
      * What the student may still spend that day: the balance (plus the credit), within the daily limits left. A waiting
      * order (not yet in work) is not counted as spent: the menu puts it back in the basket to edit it, over this sum.
      */
-    static double available(JsonObject c, JsonObject student, LocalDate date) {
+    static double available(JsonObject c, JsonObject student, LocalDate date, Integer school) {
         JsonObject settings = settings(c, student);
-        double waiting = waiting(c, student, date);
-        double left = money(student) + waiting + c.get("credit").getAsDouble();
-        double spent = spent(c, student, date) - waiting;
+        double waiting = waiting(c, student, date, school);
+        double left = money(purse(student, school)) + waiting + c.get("credit").getAsDouble();
+        double spent = spent(c, student, date, school) - waiting;
         for (String limit : new String[]{"studentDailyLimit", "schoolDailyLimit"}) {
             if (settings.get(limit + "Enabled").getAsBoolean() && !settings.get(limit).isJsonNull()) {
                 left = Math.min(left, settings.get(limit).getAsDouble() - spent);
@@ -426,20 +429,20 @@ final class CafeteriaApi {
         return Math.max(0, left);
     }
 
-    /** Spent that day: the day's purchases and its orders not deleted. */
-    static double spent(JsonObject c, JsonObject student, LocalDate date) {
+    /** Spent that day at that school: the day's purchases and its orders not deleted. */
+    static double spent(JsonObject c, JsonObject student, LocalDate date, Integer school) {
         double sum = 0;
-        for (JsonObject p : purchases(c, student)) if (day(p).equals(date)) sum += total(p);
-        for (JsonObject o : orders(c, student)) {
+        for (JsonObject p : purchases(c, student)) if (day(p).equals(date) && sameSchool(p, school)) sum += total(p);
+        for (JsonObject o : orders(c, student, school)) {
             if (o.get("date").getAsString().equals(date.toString()) && o.get("status").getAsInt() != -1) sum += o.get("total").getAsDouble();
         }
         return sum;
     }
 
     /** The day's orders still waiting: not deleted, not carried out, not in work. */
-    static double waiting(JsonObject c, JsonObject student, LocalDate date) {
+    static double waiting(JsonObject c, JsonObject student, LocalDate date, Integer school) {
         double sum = 0;
-        for (JsonObject o : orders(c, student)) {
+        for (JsonObject o : orders(c, student, school)) {
             if (o.get("date").getAsString().equals(date.toString()) && o.get("status").getAsInt() == 0
                     && o.get("presale_status").getAsInt() == 0) sum += o.get("total").getAsDouble();
         }
@@ -472,7 +475,7 @@ final class CafeteriaApi {
                 out.add(entry(p.get("title").getAsString(), p.get("comment").getAsString(), p.get("total").getAsDouble(), p.get("datetime").getAsString()));
             }
         }
-        for (JsonObject o : orders(c, student)) {
+        for (JsonObject o : orders(c, student, null)) {
             String number = "Заказ №" + o.get("id").getAsString();
             out.add(entry("Предзаказ", number, -o.get("total").getAsDouble(), o.get("created_at").getAsString()));
             if (o.has("deleted_at")) out.add(entry("Отмена предзаказа", number, o.get("total").getAsDouble(), o.get("deleted_at").getAsString()));
@@ -520,6 +523,20 @@ final class CafeteriaApi {
         return id == null || id.isEmpty() || id.equals("0") ? null : Integer.valueOf(id);
     }
 
+    /** The school of a point or an order, or null for the school's own canteen. */
+    private static Integer school(JsonObject o) {
+        return sameSchool(o, null) ? null : o.get("school_id").getAsInt();
+    }
+
+    /** Where the money of that school is kept: the student's own, or the child's camp there (null if none). */
+    private static JsonObject purse(JsonObject student, Integer school) {
+        if (school == null) return student;
+        for (JsonElement camp : student.has("camps") ? student.getAsJsonArray("camps") : new JsonArray()) {
+            if (camp.getAsJsonObject().get("school_id").getAsInt() == school) return camp.getAsJsonObject();
+        }
+        return null;
+    }
+
     private static boolean sameSchool(JsonObject o, Integer school) {
         JsonElement own = o.get("school_id");
         return school == null ? own == null || own.isJsonNull() : own != null && !own.isJsonNull() && own.getAsInt() == school;
@@ -547,10 +564,10 @@ final class CafeteriaApi {
         return null;
     }
 
-    private static List<JsonObject> orders(JsonObject c, JsonObject student) {
+    private static List<JsonObject> orders(JsonObject c, JsonObject student, Integer school) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : c.getAsJsonArray("orders")) {
-            if (e.getAsJsonObject().get("studentId").getAsInt() == student.get("id").getAsInt()) out.add(e.getAsJsonObject());
+            if (e.getAsJsonObject().get("studentId").getAsInt() == student.get("id").getAsInt() && sameSchool(e.getAsJsonObject(), school)) out.add(e.getAsJsonObject());
         }
         return out;
     }
@@ -609,12 +626,14 @@ final class CafeteriaApi {
         return receipt.get("period_year").getAsInt() * 12 + receipt.get("period_month").getAsInt();
     }
 
+    /** The money of a student or an account (money), or of a camp (balance). */
     static double money(JsonObject holder) {
-        return holder != null && holder.has("money") ? holder.get("money").getAsDouble() : 0;
+        String key = holder != null && holder.has("school_id") ? "balance" : "money";
+        return holder != null && holder.has(key) ? holder.get(key).getAsDouble() : 0;
     }
 
     private static void setMoney(JsonObject holder, double value) {
-        holder.addProperty("money", round(value));
+        holder.addProperty(holder.has("school_id") ? "balance" : "money", round(value));
     }
 
     private static double round(double value) {

@@ -43,6 +43,7 @@ import ru.lanvinia.argus.parent_part.cafeteria.menu.presentation.view.CafeteriaB
 import ru.lanvinia.argus.parent_part.cafeteria.models.CafeteriaOrder
 import ru.lanvinia.argus.parent_part.cafeteria.view.CafeteriaMainFragment
 import ru.lanvinia.argus.parent_part.cafeteria.view.PinCodeFragment
+import ru.lanvinia.argus.parent_part.models.FamilyMember
 import ru.lanvinia.argus.parent_part.models.User
 import ru.lanvinia.argus.utils.Prefs
 import ru.lanvinia.argus.utils.popup_menu.PopupItem
@@ -148,9 +149,13 @@ class CafeteriaScreensTest {
         assertEquals(listOf("Булочка с маком" to 5), order.items.map { it.title to it.count })
     }
 
-    /** Opens a page of the section from the popup its title opens, as the user picks it. */
     private fun openPage(activity: MainActivity, title: String): CafeteriaMainFragment {
         openCafeteria(activity)
+        return pickPage(activity, title)
+    }
+
+    /** Opens a page of the section from the popup its title opens, as the user picks it. */
+    private fun pickPage(activity: MainActivity, title: String): CafeteriaMainFragment {
         val section = current(activity) as CafeteriaMainFragment
         section.requireView().findViewById<View>(R.id.tvTitle)!!.performClick()
         val popup = CafeteriaMainFragment::class.java.getDeclaredField("popupWindow")
@@ -216,17 +221,7 @@ class CafeteriaScreensTest {
     fun anOrderIsRemovedFromTheOrdersPage() {
         val activity = open()
         // an order placed earlier today
-        val repository = GlobalContext.get().get<MenuCafeteriaRepository>()
-        val today = Date().toFormatString("yyyy-MM-dd")
-        val placed = CafeteriaOrder().apply {
-            status = 0
-            guid = "{" + UUID.randomUUID() + "}"
-            studentId = StandIn.STUDENT
-            sale_point_id = 1
-            building_id = 10
-            items.add(CafeteriaOrder.OrderItem().apply { n = 2; guid = "d-tea"; cost = 15.0; type = 0 })
-        }
-        assertTrue(runBlocking { repository.createNewOrder(placed, today) } is State.Success)
+        val placed = orderTwoTeas(1, 10)
 
         openPage(activity, "Заказы")
         shown(activity) { activity.findViewById<ExpandableListView>(R.id.lvMonth)?.expandableListAdapter?.groupCount ?: 0 > 0 }
@@ -239,8 +234,33 @@ class CafeteriaScreensTest {
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
         shown(activity) { ShadowToast.showedToast("Заказ удалён") }
 
+        val repository = GlobalContext.get().get<MenuCafeteriaRepository>()
+        val today = Date().toFormatString("yyyy-MM-dd")
         val orders = runBlocking { (repository.getOrders(today, StandIn.STUDENT, null) as State.Success).data[today]!! }
         assertEquals(-1, orders.single { it.guid == placed.guid }.status)
+    }
+
+    @Test
+    fun theCampSegmentShowsTheCampsPointAndMenuAndACampOrderIsPaidFromTheCampsMoney() {
+        val activity = open()
+        openCafeteria(activity)
+        (find(activity, "Лагерь: Летняя смена")!!.parent as View).performClick()
+        val point = "Столовая лагеря - Лагерь «Солнечный»"
+        shown(activity) { inDialog(point) != null }
+        row(inDialog(point)!!).performClick()
+        // a camp's menu takes no pre-order (MenuCafeteriaInteractorImpl): its order comes from the camp's point
+        shown(activity) {
+            texts(activity.window.decorView).any { it.contains(point) } &&
+                find(activity, "Булочка с маком")?.let { row(it).findViewById<View>(R.id.buttonInc)!!.isShown } == false
+        }
+        orderTwoTeas(3, 70)
+
+        pickPage(activity, "Заказы")
+        shown(activity) { find(activity, "Лагерь: Летняя смена") != null }
+        (find(activity, "Лагерь: Летняя смена")!!.parent as View).performClick()
+        shown(activity) { activity.findViewById<ExpandableListView>(R.id.lvMonth)?.takeIf { it.expandableListAdapter?.groupCount ?: 0 > 0 }?.expandGroup(0); find(activity, "Чай с сахаром") != null }
+        CoreSession.signIn("+79991234567", "parent123")
+        assertEquals(370.0, FamilyMember.getStudents()[StandIn.STUDENT]!!.campBalance!!, 0.001)
     }
 
     @Test
@@ -289,6 +309,21 @@ class CafeteriaScreensTest {
         shown(activity) { activity.findViewById<View>(R.id.tvDocs)?.isShown == true }
         activity.findViewById<View>(R.id.tvDocs)!!.performClick()
         shown(activity) { texts(activity.window.decorView).any { it.contains("15-Д") } }
+    }
+
+    /** Two teas ordered for today at that point, through the app's repository (as an order made elsewhere). */
+    private fun orderTwoTeas(point: Int, building: Int): CafeteriaOrder {
+        val placed = CafeteriaOrder().apply {
+            status = 0
+            guid = "{" + UUID.randomUUID() + "}"
+            studentId = StandIn.STUDENT
+            sale_point_id = point
+            building_id = building
+            items.add(CafeteriaOrder.OrderItem().apply { n = 2; guid = "d-tea"; cost = 15.0; type = 0 })
+        }
+        val repository = GlobalContext.get().get<MenuCafeteriaRepository>()
+        assertTrue(runBlocking { repository.createNewOrder(placed, Date().toFormatString("yyyy-MM-dd")) } is State.Success)
+        return placed
     }
 
     /** Waits for the screen to show something; if it never does, says what it shows. */
