@@ -91,10 +91,7 @@ final class CafeteriaApi {
             if (student(s, call, "studentId") == null) return StubServer.Reply.error(403, "Нет доступа к ученику");
             Integer school = school(call);
             JsonArray out = new JsonArray();
-            for (JsonElement e : c.getAsJsonArray("points")) {
-                JsonElement own = e.getAsJsonObject().get("school_id");
-                if (school == null ? own == null || own.isJsonNull() : own != null && !own.isJsonNull() && own.getAsInt() == school) out.add(e);
-            }
+            for (JsonElement e : c.getAsJsonArray("points")) if (sameSchool(e.getAsJsonObject(), school)) out.add(e);
             return out;
         });
 
