@@ -199,7 +199,7 @@ public class EngineService extends Service {
         }
     };
     boolean cardModeActive;
-    private boolean receiversUnregistered = false;
+    private boolean receiversUnregistered = true;
     private BluetoothGattServer gattServer;
     private final IBinder binder = new EngineBinder();
     private BluetoothAdapter bluetoothAdapter;
