@@ -75,6 +75,7 @@ public class EngineServiceManager {
             // START_STICKY, so it is also stopped.
             context.unbindService(instance.connection);
             bound = false;
+            service = null;
             context.stopService(intent);
         }
     }
