@@ -115,6 +115,7 @@ public class FragmentAdsContainer extends BaseDialogFragment implements AdsConta
                     long showingDuration = (banner.getTiming() + 1) * 1000 - banner.getShowingDuration();
 
                     // По истечении времени показа сохраняем длительность и запрашиваем следующий баннер
+                    mHandler.removeCallbacksAndMessages(null);
                     mHandler.postDelayed(new Runnable(){
                         public void run(){
                             if(isActive()) {
