@@ -20,9 +20,9 @@ data class BannerUrlModel(
                 map[it.substringBefore("=")] = it.substringAfter("=")
             }
             val action = map["action"]
-            // amount is required and must be an integer. A missing key or a non-numeric value
-            // throws here.
-            val amount = map["amount"]!!.toInt()
+            // amount is optional. A missing key or a non-numeric value
+            // yields null here.
+            val amount = map["amount"]?.toIntOrNull()
             val appParam = map["app"]
             val to = map["to"]
 
