@@ -84,13 +84,14 @@ class BrowserFragment : BaseDialogFragment() {
 
             // Any URL containing "redirect" is consumed (true), whatever its action, so the
             // WebView never navigates to it. Only "payment" opens a screen, passing the amount as
-            // a Double. For "...?action=payment&amount=100", the payment screen gets 100.0.
+            // a Double. For "...?action=payment&amount=100", the payment screen gets 100.0; without a
+            // numeric amount it opens with none.
             if (url.contains("redirect")) {
 
                 val bannerModel = BannerUrlModel.parseFromString(url)
-                val action = bannerModel.action!!
+                val action = bannerModel.action
                 if (action == "payment") {
-                    onChangeFragment(MainPaymentFragment.newInstance(bannerModel.amount!!.toDouble()))
+                    onChangeFragment(bannerModel.amount?.let { MainPaymentFragment.newInstance(it.toDouble()) } ?: MainPaymentFragment.newInstance())
                 }
 
                 return true
