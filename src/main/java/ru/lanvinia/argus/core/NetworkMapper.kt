@@ -18,7 +18,7 @@ fun <T> NetworkResponse<T, MyCustomServerError>.toState(): State<T> {
             State.success(this.body)
         }
         is NetworkResponse.ServerError -> {
-            State.error(body?.message ?: "Error", code)
+            State.error(body?.message ?: "Error", code = code)
         }
         is NetworkResponse.NetworkError -> {
             // Code 0 marks a connectivity failure, keeping it apart from any HTTP status.
@@ -26,7 +26,7 @@ fun <T> NetworkResponse<T, MyCustomServerError>.toState(): State<T> {
         }
         is NetworkResponse.UnknownError -> {
             // Unexpected failures are reported as 500.
-            State.error(error.message ?: "Error", 500)
+            State.error(error.message ?: "Error", code = 500)
         }
     }
 }
