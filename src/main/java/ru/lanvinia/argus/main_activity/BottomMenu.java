@@ -185,7 +185,8 @@ public class BottomMenu {
                 AdditionalMenuFragment.class, R.id.menu_add_items
         );
 
-        if (menuPointsAssociatedFragments.containsKey(fragment.getClass())) {
+        if (menuPointsAssociatedFragments.containsKey(fragment.getClass())
+                && bottomNavigation.getMenu().findItem(menuPointsAssociatedFragments.get(fragment.getClass())) != null) {
             // The flag is set only when an item will be selected; set with no match, it would
             // swallow the user's next real tap.
             onlySelect = true;
