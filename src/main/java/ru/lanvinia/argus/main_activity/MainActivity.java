@@ -483,7 +483,8 @@ public class MainActivity extends BaseActivity implements StudentsMenuHelper.OnS
 
         // Pops one entry at a time, for at most as many steps as there are fragments, until the
         // target class is on top. It then refreshes it if update is set.
-        for (int i = 0; i < fragmentManager.getFragments().size(); i++) {
+        int fragmentCount = fragmentManager.getFragments().size();
+        for (int i = 0; i < fragmentCount; i++) {
             fragmentManager.popBackStackImmediate();
             if (getCurrentFragment().getClass().equals(baseFragment.getClass())) {
                 updateLastFragment(update);
@@ -698,7 +699,6 @@ public class MainActivity extends BaseActivity implements StudentsMenuHelper.OnS
             Prefs.putString(MainActivity.this, "authToken", null);
             Toast.makeText(this, "Необходима повторная авторизация", Toast.LENGTH_LONG).show();
             logout();
-            startActivity(new Intent(this, AuthContainerActivity.class));
             finish();
         } else {
             // Students are re-parsed only when the auth response differs from the stored copy. The
