@@ -31,8 +31,20 @@ public class ApiModule {
     private static final String APP_NAME = "argus.school";
 
 
+    private static Cache sCache;
+
+    private static synchronized Cache getCache() {
+        // Renaming this directory starts from an empty cache, and entries under the old name stay
+        // on disk. The size limit is 10 * 1024 * 1024 = 10,485,760 bytes.
+        File offlineCacheDir = new File(App.getContext().getCacheDir(),"offlineCache6");
+        if (sCache == null || !sCache.directory().equals(offlineCacheDir)) {
+            sCache = new Cache(offlineCacheDir,10*1024*1024);
+        }
+        return sCache;
+    }
+
     /**
-     * Each call builds a new OkHttp client, Cache and Retrofit instance.
+     * Each call builds a new OkHttp client and Retrofit instance; all of them share one Cache.
      */
     public static ArgusApi getArgusApi() {
 
@@ -40,10 +52,7 @@ public class ApiModule {
         MyHttpLoggingInterceptor loggingInterceptor = new MyHttpLoggingInterceptor();
         loggingInterceptor.setLevel(MyHttpLoggingInterceptor.Level.BODY);
 
-        // Renaming this directory starts from an empty cache, and entries under the old name stay
-        // on disk. The size limit is 10 * 1024 * 1024 = 10,485,760 bytes.
-        File offlineCacheDir = new File(App.getContext().getCacheDir(),"offlineCache6");
-        Cache cache = new Cache(offlineCacheDir,10*1024*1024);
+        Cache cache = getCache();
 
         // Application interceptors run in the order added: headers first, then the offline
         // Cache-Control rewrite, then logging. Logging therefore shows both changes.
