@@ -18,7 +18,7 @@ class CustomTrustManager (context: Context) {
     val trustManager: X509TrustManager
 
     init {
-        trustManager = createTrustManager(context.resources.openRawResource(R.raw.argus_certificate))
+        trustManager = context.resources.openRawResource(R.raw.argus_certificate).use { createTrustManager(it) }
     }
 
     private fun createTrustManager(certificateInputStream: InputStream): X509TrustManager {
