@@ -95,9 +95,9 @@ public class ActivateStudentAccountFragment extends BaseDialogFragment implement
 
     @Override
     public void codeRequested() {
-        // The next screen gets the raw field text and decides between email and phone by whether
+        // The next screen gets the normalized login and decides between email and phone by whether
         // it contains "@".
-        addToBackStack(EnterCodeStudentAccountFragment.newInstance(tfLogin.getText().toString()));
+        addToBackStack(EnterCodeStudentAccountFragment.newInstance(OtherUtil.formatLogin(tfLogin.getText().toString())));
     }
 
     @Override
