@@ -108,6 +108,10 @@ public class EnterCodeStudentAccountFragment extends BaseDialogFragment  impleme
         // Starting at 120 with an immediate first tick shows 01:59 at once and reaches 00:00 about
         // 119 seconds later.
         timerValue = 120;
+        codeSent.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), R.drawable.border_fill_disable_button));
+        codeSent.setTextColor(Color.DKGRAY);
+        codeSent.setEnabled(false);
+        timer.cancel();
         timer = new Timer();
         timer.schedule(new UpdateTimeTask(), 0, 1000);
     }
@@ -173,6 +177,7 @@ public class EnterCodeStudentAccountFragment extends BaseDialogFragment  impleme
 
     @Override
     public void onDestroyView() {
+        timer.cancel();
         super.onDestroyView();
         unbinder.unbind();
     }
