@@ -88,6 +88,8 @@ public class PurchaseByDayDetailActivity extends BaseActivity implements HTTPReq
 
     @Override
     public void httpCallbackError(ResponseHandlerInterface handlerInterface, int statusCode, Throwable error) {
+        progressView.setVisibility(View.GONE);
+        progressView.stopAnimation();
         Toast.makeText(this, getString(R.string.purchases_error), Toast.LENGTH_SHORT).show();
     }
 }
