@@ -108,6 +108,8 @@ public class EventListAdapter extends ArrayAdapter<Event> {
         if (event.getFullDate() != null) {
             holder.tvEventDate.setText(event.getFullDate());
             holder.tvEventDate.setTypeface(Fonts.getRobotoRegular(convertView.getContext()));
+        } else {
+            holder.tvEventDate.setText("");
         }
 
         // Reset to visible first. The date check, the type switch and the promo block below then
@@ -118,6 +120,8 @@ public class EventListAdapter extends ArrayAdapter<Event> {
         }
 
         setTextViewHTML(holder.tvEventText, event.getText());
+
+        GlideApp.with(App.getContext()).clear(holder.ivEventIcon);
 
         // The type must not be null, because a switch on a null String throws
         // NullPointerException.
