@@ -114,6 +114,8 @@ public class CafeteriaMenuListAdapter extends BaseExpandableListAdapter {
 
         if (basket.getItem(i).getDishes().size() > 0)
             viewHolder.categoryName.setText(basket.getItem(i).getName());
+        else
+            viewHolder.categoryName.setText("");
 
 
         // keep every group expanded
