@@ -18,9 +18,9 @@ data class CafeteriaDishViewHolder (private val binding: ItemCafeteriaSubDishBin
             }
             // In the collapsed list the third row shows how many dishes are hidden
             if(!expand && position == 2 && itemsCount > 3){
-                // With 7 dishes this row reads "Еще 4 блюда". The count passed is always at least
-                // 1, since itemsCount is above 3 here.
-                val text = getDishesString(itemsCount - 3)
+                // With 7 dishes this row reads "Еще 5 блюд". The count passed is always at least
+                // 2, since itemsCount is above 3 here.
+                val text = getDishesString(itemsCount - 2)
                 val content = SpannableString(text)
                 content.setSpan(UnderlineSpan(), 0, content.length, 0)
                 tvName.text = content
