@@ -26,13 +26,13 @@ data class MenuItemModel(
 
     /**
      * The first portion of a free-for-sale dish is always allowed. Otherwise the next portion must
-     * cost strictly less than the balance: with 2 in the basket at 100, the balance must exceed
+     * not cost more than the balance: with 2 in the basket at 100, the balance must be at least
      * 300.
      */
     fun canToOrder(userBalance: Double): Boolean {
         return if (!available) false
         else if (freeForSale && countInBasket == 0) true
-        else ((countInBasket + 1) * cost) < userBalance
+        else ((countInBasket + 1) * cost) <= userBalance
     }
 
 
