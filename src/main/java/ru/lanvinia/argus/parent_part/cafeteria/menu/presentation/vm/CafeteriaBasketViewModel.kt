@@ -101,7 +101,7 @@ class CafeteriaBasketViewModel(
 
                     } ?: showError("Данный заказ не может быть отредактирован, т.к. он уже удален.")
                 }
-                else -> {}
+                else -> showError((result as State.Error).message)
             }
         }
 
