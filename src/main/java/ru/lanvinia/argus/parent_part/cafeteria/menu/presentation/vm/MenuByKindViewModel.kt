@@ -51,6 +51,7 @@ class MenuByKindViewModel(
                 if (state is State.Success
                     && state.data is OnePurchase) {
                     editableOrderLiveData.postValue(state.data)
+                    hideLoading()
                 } else if (state is State.Success
                     && state.data == null) {
                     basket.addDish(menuItem)
