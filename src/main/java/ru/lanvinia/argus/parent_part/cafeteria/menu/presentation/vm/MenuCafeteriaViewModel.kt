@@ -63,7 +63,7 @@ class MenuCafeteriaViewModel(
 
                     editablePurchase?.let {
                         val index = deliveryPoints.indexOfFirst { point -> point.id == editablePurchase.sale_point_id }
-                        selectDeliveryPoint(index)
+                        if (index >= 0) selectDeliveryPoint(index)
                     }
 
                     // This reads back from preferences, so it posts whichever point the two steps
