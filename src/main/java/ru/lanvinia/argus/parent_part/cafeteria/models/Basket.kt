@@ -86,9 +86,9 @@ class Basket(
             dish!!.isSelect = true
         }
         else {
-            // A paid dish is taken only if one more portion fits under maxLimit; then all count
+            // A paid dish is taken only if all count portions fit under maxLimit; then all count
             // portions are charged.
-            if (currentSum + dish!!.cost < maxLimit) {
+            if (currentSum + dish!!.cost * count < maxLimit) {
                 currentSum += dish!!.cost * count
                 dish!!.count = count
                 dish!!.isSelect = true
