@@ -159,12 +159,13 @@ public class CafeteriaFinancesPageFragment extends FragmentAdsContainer implemen
     }
 
     /**
-     * Rebuilds the school/camp picker for the current student. With no camps the picker is hidden
-     * and schoolId is left as it was.
+     * Rebuilds the school/camp picker for the current student, on the school entry, so schoolId is
+     * reset to the school cafeteria. With no camps the picker is hidden.
      */
     private void initSegmentPicker() {
 
         ArrayList<CampModel> camps = FamilyMember.getCurrentStudent().getCampsForCafeteria();
+        schoolId = null;
 
         if (camps.size() == 0) {
             segmentPicker.setVisibility(View.GONE);
@@ -354,6 +355,7 @@ public class CafeteriaFinancesPageFragment extends FragmentAdsContainer implemen
             if (!currentSectionState.isSkip_action()) {
                 tvConnectTariff.setVisibility(View.GONE);
             } else {
+                tvConnectTariff.setVisibility(View.VISIBLE);
                 tvConnectTariff.setText(currentSectionState.getAction_title());
             }
             hideProgress();
