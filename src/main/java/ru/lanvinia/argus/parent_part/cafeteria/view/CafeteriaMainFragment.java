@@ -333,8 +333,8 @@ public class CafeteriaMainFragment extends BaseDialogFragment implements Student
 
     /**
      * Branch order matters. A pending toPurchase request wins over the dateFrom argument, and the
-     * argument wins over keeping the current page. The argument stays in the bundle, so every load
-     * while it is set reopens the subsidies page.
+     * argument wins over keeping the current page. The argument is used only while no page has been
+     * shown yet, so later loads keep the user's chosen page.
      */
     private void loadCafeteria() {
         if (!NetworkUtil.isOnline(context)) {
@@ -348,7 +348,7 @@ public class CafeteriaMainFragment extends BaseDialogFragment implements Student
             if (toPurchase) {
                 showFragmentByItem(new PopupItem("Заказы", PopupType.CAFETERIA_ORDERS, R.drawable.cafeteria_popup_menu_orders));
                 toPurchase = false;
-            } else if (getArguments() != null && getArguments().getString("dateFrom") != null) {
+            } else if (getCurrentFragment() == null && getArguments() != null && getArguments().getString("dateFrom") != null) {
                 binding.tvTitle.setText("Дотации");
                 updateChildLabel(showCampBalance);
                 binding.calendarIcon.setVisibility(View.GONE);
