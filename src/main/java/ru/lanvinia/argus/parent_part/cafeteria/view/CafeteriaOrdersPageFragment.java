@@ -131,7 +131,8 @@ public class CafeteriaOrdersPageFragment extends FragmentAdsContainer implements
 
     private void initSegmentPicker() {
         ArrayList<CampModel> camps = FamilyMember.getCurrentStudent().getCampsForCafeteria();
-        // With no camps the picker is hidden and schoolId is left unchanged.
+        schoolId = null;
+        // With no camps the picker is hidden and schoolId stays cleared.
         if (camps.size() == 0) {
             segmentPicker.setVisibility(View.GONE);
             return;
@@ -364,6 +365,7 @@ public class CafeteriaOrdersPageFragment extends FragmentAdsContainer implements
             if (!currentSectionState.isSkip_action()) {
                 tvConnectTariff.setVisibility(View.GONE);
             } else {
+                tvConnectTariff.setVisibility(View.VISIBLE);
                 tvConnectTariff.setText(currentSectionState.getAction_title());
             }
         } else {
