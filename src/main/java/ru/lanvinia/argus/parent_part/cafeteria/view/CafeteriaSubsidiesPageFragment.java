@@ -184,6 +184,7 @@ public class CafeteriaSubsidiesPageFragment extends FragmentAdsContainer impleme
      */
     private void updateAccessState(boolean isRefreshTariffs) {
         if (!NetworkUtil.isOnline(getContext())) {
+            hideProgress();
             showSnackBar(getString(R.string.error_no_internet));
             return;
         }
@@ -195,6 +196,7 @@ public class CafeteriaSubsidiesPageFragment extends FragmentAdsContainer impleme
 
     @Override
     public void onStudentChange() {
+        schoolId = null;
         initSegmentPicker();
         updateAccessState(false);
     }
