@@ -113,6 +113,7 @@ class CafeteriaReceiptFragment : BindableFragment<FragmentCafeteriaReceiptsBindi
     }
 
     override fun onStudentChange() {
+        schoolId = null
         initSegmentPicker()
         blockedLoading = false
         viewModel.items.clear()
