@@ -138,6 +138,7 @@ public class CafeteriaSettingsDocsPage extends BaseFragment implements Cafeteria
     @Override
     public void onStudentChange() {
         super.onStudentChange();
+        schoolId=null;
         initSegmentPicker();
         presenter.getDocuments(FamilyMember.getCurrentStudentId(),schoolId);
         setSubTitle(toolbar);
