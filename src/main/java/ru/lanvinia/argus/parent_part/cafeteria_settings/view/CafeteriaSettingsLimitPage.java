@@ -54,6 +54,10 @@ public class CafeteriaSettingsLimitPage extends BaseFragment {
             binding.studentLayout.setVisibility(View.GONE);
         }
         binding.switchState.setOnClickListener(v -> {
+            if (settings == null) {
+                binding.switchState.setChecked(!binding.switchState.isChecked());
+                return;
+            }
             settings.studentDailyLimitEnabled = binding.switchState.isChecked();
             save();
         });
