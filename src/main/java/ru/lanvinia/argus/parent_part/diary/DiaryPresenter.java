@@ -93,7 +93,7 @@ public class DiaryPresenter extends Presenter {
                                             }
                                             sectionState.setSkip_action(false);
                                             view.initSections(sectionState);
-                                        }
+                                        } else checkError(view, e);
                                     } else checkError(view, e);
                                 }
 
