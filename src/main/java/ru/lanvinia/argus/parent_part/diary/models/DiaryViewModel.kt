@@ -38,7 +38,7 @@ class DiaryViewModel(val repository: DiaryRepository) : BaseViewModel() {
         liveData.postValue(State.loading())
         viewModelScope.launch(Dispatchers.IO) {
 
-            when (val response = repository.getLessons(studentId, date, true)) {
+            when (val response = repository.getLessons(studentId, date, clearCache)) {
                 is NetworkResponse.Success -> {
                     lessons = response.body
                     getHomeworkFiles()
@@ -98,9 +98,9 @@ class DiaryViewModel(val repository: DiaryRepository) : BaseViewModel() {
         }
         for (l in lessons) {
             // A lesson with several assignment ids ends up holding the model of the last id
-            // listed. A lesson with no ids keeps whatever it held before.
+            // listed that has one. A lesson with no matching ids keeps whatever it held before.
             for (id in l.homeworkAssignmentScheduleIds) {
-                l.homeWorkFileModel = models[id]
+                l.homeWorkFileModel = models[id] ?: l.homeWorkFileModel
             }
         }
         getUserFilesFiles()
@@ -254,7 +254,7 @@ class DiaryViewModel(val repository: DiaryRepository) : BaseViewModel() {
 
     fun copyFile(context: Context, file: Uri, model: DiaryLessonData, position: Int) {
         val parcelFileDescriptor = context.contentResolver.openFileDescriptor(file, "r", null)
-        parcelFileDescriptor?.let {
+        parcelFileDescriptor?.use {
             val fileDescriptor = parcelFileDescriptor.fileDescriptor
             val inputStream = FileInputStream(fileDescriptor)
             val cacheFile = File(
@@ -264,10 +264,11 @@ class DiaryViewModel(val repository: DiaryRepository) : BaseViewModel() {
             // Rejects names such as ".." that would still resolve outside cacheDir.
             if (cacheFile.canonicalFile.parentFile != context.cacheDir.canonicalFile) {
                 liveData.postValue(State.error("Не удалось загрузить файл"))
-                return@let
+                return@use
             }
-            val outputStream = FileOutputStream(cacheFile)
-            IOUtils.copy(inputStream, outputStream)
+            FileOutputStream(cacheFile).use { outputStream ->
+                IOUtils.copy(inputStream, outputStream)
+            }
             // Size and extension are validated on the cached copy, after it has been written.
             checkFileSize(cacheFile, model, position)
         }
