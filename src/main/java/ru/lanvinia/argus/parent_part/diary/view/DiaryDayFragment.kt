@@ -87,7 +87,7 @@ class DiaryDayFragment : ParentPageFragment(), LessonClickListener, FileClickLis
 
         binding.list.layoutManager = LinearLayoutManager(context)
         viewModel.liveData.observe(
-            this,
+            viewLifecycleOwner,
             {
                 if (it is State.Loading) binding.loadingView.visibility = View.VISIBLE
                 if (it is State.Success) {
@@ -104,12 +104,12 @@ class DiaryDayFragment : ParentPageFragment(), LessonClickListener, FileClickLis
                 }
             })
 
-        viewModel.errorLiveData.observe(this) {
+        viewModel.errorLiveData.observe(viewLifecycleOwner) {
             binding.loadingView.visibility = View.GONE
             Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
         }
 
-        viewModel.adapterUpdater.observe(this) {
+        viewModel.adapterUpdater.observe(viewLifecycleOwner) {
             when (it) {
                 is State.Error -> {
                     binding.loadingView.visibility = View.GONE
@@ -191,7 +191,7 @@ class DiaryDayFragment : ParentPageFragment(), LessonClickListener, FileClickLis
             }
 
             // onActivityResult gets only the picked Uri, so the lesson and its row position must
-            // be stored before the picker starts. The copy step there dereferences both with !!.
+            // be stored before the picker starts. The copy step there is skipped if either is missing.
             currentLessonModel = item
             currentLessonPosition = position
 
@@ -227,7 +227,9 @@ class DiaryDayFragment : ParentPageFragment(), LessonClickListener, FileClickLis
 
         if (requestCode == OPEN_DIRECTORY_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             val uri = data!!.data!!
-            viewModel.copyFile(context!!, uri, currentLessonModel!!, currentLessonPosition!!)
+            val lesson = currentLessonModel
+            val position = currentLessonPosition
+            if (lesson != null && position != null) viewModel.copyFile(context!!, uri, lesson, position)
         }
     }
 
