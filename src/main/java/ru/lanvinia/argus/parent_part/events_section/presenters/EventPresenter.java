@@ -96,9 +96,10 @@ public class EventPresenter extends Presenter {
      * position must be a valid index when this is called.
      */
     public void setEventRead(final int position) {
+        final Event event = events.get(position);
         addSubscription(
                         new EventsRepository()
-                                .setReadEvent(events.get(position))
+                                .setReadEvent(event)
                                 .subscribe(new Observer<Object>() {
                                     @Override
                                     public void onCompleted() {
@@ -126,6 +127,7 @@ public class EventPresenter extends Presenter {
                                                     }
                                                     Message message = new Message();
                                                     message.arg1 = position;
+                                                    message.obj = event;
                                                     handler.sendMessage(message);
                                                 }
                                             }).start();
@@ -142,10 +144,10 @@ public class EventPresenter extends Presenter {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            int position = msg.arg1;
-            // The list may have been cleared or reloaded during the delay. An index past its end
-            // is ignored.
-            if (position>=events.size()) return;
+            int position = events.indexOf(msg.obj);
+            // The list may have been cleared or reloaded during the delay. An event no longer in
+            // it is ignored.
+            if (position<0) return;
             events.get(position).setRead(true);
             if (isActive(view)) {
                 view.notifyDataSetChanged();
