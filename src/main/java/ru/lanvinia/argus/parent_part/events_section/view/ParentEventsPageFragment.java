@@ -35,6 +35,7 @@ import ru.lanvinia.argus.parent_part.models.Event;
 import ru.lanvinia.argus.parent_part.models.User;
 import ru.lanvinia.argus.parent_part.parent_finances.FinancesMainFragment;
 import ru.lanvinia.argus.parent_part.passages_section.view.PassagesMainFragment;
+import ru.lanvinia.argus.utils.NetworkUtil;
 
 /**
  * Parent's event feed. Pull-to-refresh and retry reload from the newest events, scrolling to the
@@ -276,13 +277,15 @@ public class ParentEventsPageFragment extends ParentPageFragment implements Even
 
     @Override
     public void setError(String message) {
-        // Errors only unblock paging, so the next scroll to the end retries.
+        // Errors unblock paging, so the next scroll to the end retries, and offer a reload.
         isBlocked = false;
+        showSnackBar(message);
     }
 
     @Override
     public void setError(long codeError) {
         isBlocked = false;
+        showSnackBar(NetworkUtil.getErrorString(codeError));
     }
 
 
