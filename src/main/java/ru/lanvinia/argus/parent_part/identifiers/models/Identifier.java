@@ -67,6 +67,7 @@ public class Identifier implements Parcelable {
         main_number = in.readString();
         cost = in.readDouble();
         reason = in.readString();
+        digits = in.readString();
         options = in.createTypedArrayList(Option.CREATOR);
     }
 
@@ -227,6 +228,7 @@ public class Identifier implements Parcelable {
         parcel.writeString(main_number);
         parcel.writeDouble(cost);
         parcel.writeString(reason);
+        parcel.writeString(digits);
         parcel.writeTypedList(options);
     }
 
