@@ -38,7 +38,7 @@ public class IdentifiersPresenter extends Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                checkError(view, e);
             }
 
             @Override
