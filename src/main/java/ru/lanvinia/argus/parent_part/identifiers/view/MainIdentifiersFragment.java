@@ -285,6 +285,8 @@ public class MainIdentifiersFragment extends BaseFragment implements Identifiers
         // The tab strip is hidden only under isNijnii when a single page remains.
         if (Config.Companion.isNijnii() && fragments.size() == 1) {
             tabs.setVisibility(View.GONE);
+        } else {
+            tabs.setVisibility(View.VISIBLE);
         }
 
         PageAdapter adapter = new PageAdapter(getChildFragmentManager(), getActivity(), fragments);
