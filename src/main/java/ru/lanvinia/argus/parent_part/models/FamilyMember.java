@@ -398,6 +398,7 @@ public class FamilyMember implements Parcelable {
         enableTransferBalanceFromParentToStudent = in.readByte() != 0;
         enableDnevnik = in.readByte() != 0;
         enableCafeteria = in.readByte() != 0;
+        enableAccess = in.readByte() != 0;
         // readList appends into camps, which the field initializer has already created empty.
         in.readList(camps, CampModel.class.getClassLoader());
     }
@@ -427,6 +428,7 @@ public class FamilyMember implements Parcelable {
         dest.writeByte((byte) (enableTransferBalanceFromParentToStudent ? 1 : 0));
         dest.writeByte((byte) (enableDnevnik ? 1 : 0));
         dest.writeByte((byte) (enableCafeteria ? 1 : 0));
+        dest.writeByte((byte) (enableAccess ? 1 : 0));
         dest.writeList(camps);
     }
 
