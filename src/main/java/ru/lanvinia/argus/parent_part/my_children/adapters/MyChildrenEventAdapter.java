@@ -148,6 +148,7 @@ public class MyChildrenEventAdapter extends ArrayAdapter<Event> {
                 view = inflater.inflate(R.layout.list_item_section_enabled, parent, false);
                 RobotoRegularTextView mainTitle = view.findViewById(R.id.title);
                 RobotoRegularTextView mainText = view.findViewById(R.id.tvText);
+                icon = view.findViewById(R.id.icon);
                 icon.setImageResource(R.drawable.icon_dinner);
                 icon.setVisibility(View.VISIBLE);
                 mainTitle.setText("ПИН-код");
