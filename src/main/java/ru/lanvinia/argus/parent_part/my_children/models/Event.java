@@ -101,11 +101,12 @@ public class Event {
     // Russian plural form of the word for the given count
     public static String getPassagesTitle(int count) {
         // Examples: 1 and 21 give " проход", 3 gives " прохода " with a trailing space, and 5, 10
-        // and 12 give " проходов". Only 11–19 count as teens, so 111 gives " проход". Negative
-        // counts leave a negative remainder and fall through to " проходов".
+        // and 12 give " проходов". Counts whose last two digits are 11–19 count as teens, so 111
+        // gives " проходов". Negative counts leave a negative remainder and fall through to
+        // " проходов".
         int i = count % 10;
 
-        if (count > 10 && count < 20) {
+        if (count % 100 > 10 && count % 100 < 20) {
             return " проходов";
         }
         if (i == 1) {
