@@ -104,6 +104,8 @@ public class MyChildrenPresenter extends Presenter {
                             // wherever the section is disabled.
                             sectionState.setSkip_action(false);
                             view.setSectionState(sectionState, fromServer);
+                        } else {
+                            checkError(view, e);
                         }
                     } else {
                         checkError(view, e);
@@ -162,7 +164,7 @@ public class MyChildrenPresenter extends Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                checkError(view, e);
             }
 
             @Override
