@@ -153,6 +153,10 @@ public class MyChildrenMainFragment extends FragmentAdsContainer implements
 		if (User.getInstance(getContext()).isEnabledAccess()) {
 			presenter.loadSectionsState(Service.SERVICE_TYPE_ACCESS, "" + FamilyMember.getCurrentStudentId(), clearCache);
 		}
+		if (!User.getInstance(getContext()).isEnabledDiary() && !User.getInstance(getContext()).isEnabledCafeteria()
+				&& !User.getInstance(getContext()).isEnabledAccess()) {
+			checkResponseCount(clearCache);
+		}
 		presenter.updateChildrenBalance();
 	}
 
