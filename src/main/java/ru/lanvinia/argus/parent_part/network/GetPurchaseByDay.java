@@ -172,4 +172,20 @@ public class GetPurchaseByDay extends JsonHttpResponseHandler {
             this.requestResponder.httpCallbackError(this, statusCode, throwable);
         }
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        if (this.requestResponder != null) {
+            this.requestResponder.httpCallbackError(this, statusCode, throwable);
+        }
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
+        if (this.requestResponder != null) {
+            this.requestResponder.httpCallbackError(this, statusCode, throwable);
+        }
+    }
 }
