@@ -110,6 +110,10 @@ public class EnterCodeFragment extends BaseDialogFragment implements EnterCodeVi
         // A cancelled java.util.Timer cannot accept new tasks, so every countdown, including the
         // one after a resend, needs a fresh Timer.
         timerValue = 120;
+        codeSent.setBackgroundDrawable(ContextCompat.getDrawable(getContext(),R.drawable.border_fill_disable_button));
+        codeSent.setTextColor(Color.DKGRAY);
+        codeSent.setEnabled(false);
+        timer.cancel();
         timer = new Timer();
         // The first tick fires at once and decrements before drawing, so the first text shown is
         // 01:59, not 02:00.
@@ -160,6 +164,12 @@ public class EnterCodeFragment extends BaseDialogFragment implements EnterCodeVi
             presenter.onStop();
         hideProgress();
         super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        timer.cancel();
+        super.onDestroyView();
     }
 
     @Override
