@@ -31,10 +31,10 @@ public class BundleTariffsSubscriptionsAdapter extends RecyclerView.Adapter<Bund
     }
 
     /**
-     * The row count is the size of the SMS variant list, so an empty list shows no rows at all.
+     * The row count is one while the SMS variant list has entries, so an empty list shows no rows at all.
      */
     @Override
     public int getItemCount() {
-        return bundleTariffSubscription.getSms_subscription_variants().size();
+        return bundleTariffSubscription.getSms_subscription_variants().isEmpty() ? 0 : 1;
     }
 }
