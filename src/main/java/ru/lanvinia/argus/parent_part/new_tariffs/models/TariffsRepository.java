@@ -323,6 +323,7 @@ public class TariffsRepository extends BaseRepository {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            throw new RuntimeException(e);
                         }
 
                         return arrayRegisteredPhoneNumber;
