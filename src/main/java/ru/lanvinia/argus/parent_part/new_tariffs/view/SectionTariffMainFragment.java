@@ -237,13 +237,13 @@ public class SectionTariffMainFragment extends BaseDialogFragment
             showSnackBar(getString(R.string.error_no_internet));
             childLeaveSchoolLayout.setVisibility(View.GONE);
         } else {
-            if (FamilyMember.getCurrentStudent().isLeave()) {
+            if (FamilyMember.getCurrentStudent() != null && FamilyMember.getCurrentStudent().isLeave()) {
                 childLeaveSchoolLayout.setVisibility(View.VISIBLE);
                 ivCap.setImageResource(R.drawable.ic_student_leave);
                 tvCap.setText(getString(R.string.deducted).toUpperCase());
             } else {
                 childLeaveSchoolLayout.setVisibility(View.GONE);
-                if(FamilyMember.getCurrentStudent().isWaitState()) {
+                if(FamilyMember.getCurrentStudent() != null && FamilyMember.getCurrentStudent().isWaitState()) {
                     childLeaveSchoolLayout.setVisibility(View.VISIBLE);
                     ivCap.setImageResource(R.drawable.icon_user_wait_klass);
                     tvCap.setText(getString(R.string.wait).toUpperCase());
