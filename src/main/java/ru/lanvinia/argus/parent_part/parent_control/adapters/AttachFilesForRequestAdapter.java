@@ -56,7 +56,11 @@ public class AttachFilesForRequestAdapter extends RecyclerView.Adapter<AttachFil
 
         holder.itemView.setOnClickListener(view -> {
             // Passes the file object, not its index, so the listener needs no access to the list.
-            clickListener.onFileClick(items.get(position));
+            int current = holder.getAdapterPosition();
+            if (current == RecyclerView.NO_POSITION) {
+                return;
+            }
+            clickListener.onFileClick(items.get(current));
         });
     }
 
