@@ -49,11 +49,18 @@ class FileUploadHelper {
                 // cacheDir's parent and the method returns null.
                 if (!outputFile.canonicalPath.startsWith(context.cacheDir.canonicalPath + File.separator)) {
                     inputStream.close()
+                    parcelFileDescriptor.close()
                     return null
                 }
                 val outputStream = FileOutputStream(outputFile)
 
-                IOUtils.copy(inputStream, outputStream)
+                try {
+                    IOUtils.copy(inputStream, outputStream)
+                } finally {
+                    outputStream.close()
+                    inputStream.close()
+                    parcelFileDescriptor.close()
+                }
                 return outputFile
             } else {
                 return null
