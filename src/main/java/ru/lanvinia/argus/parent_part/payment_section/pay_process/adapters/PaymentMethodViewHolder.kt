@@ -20,8 +20,8 @@ class PaymentMethodViewHolder(
 
         // Load the logo into the image view with the default Coil loader
         val ivLogo = binding.ivLogo
-        // A null logo_url throws NullPointerException here, after the title is already set.
-        val logoUrl = method.logo_url!!
+        // A null logo_url is passed on as is, and the loader leaves the row without a logo.
+        val logoUrl = method.logo_url
         val loader = Coil.loader()
         val builder = LoadRequestBuilder(ivLogo.context, loader.defaults).data(logoUrl)
         builder.target(ivLogo)
