@@ -68,6 +68,7 @@ public class PaymentTypesAdapter extends RecyclerView.Adapter<PaymentTypesAdapte
                 // starts the payment. Without a commission, the whole row is the tap target.
                 if (payType.getCommission() > 0) {
                     offerLayout.setVisibility(View.VISIBLE);
+                    itemView.setOnClickListener(null);
                     tvCommissionValue.setVisibility(View.VISIBLE);
                     // commission amount, rounded down to kopecks
                     double newValue = Math.floor(sum / 100 * payType.getCommission() * 100) / 100;
@@ -108,6 +109,9 @@ public class PaymentTypesAdapter extends RecyclerView.Adapter<PaymentTypesAdapte
             } else {
                 typeName.setText("Другое");
                 icon.setImageResource(R.drawable.icon_payment_type_visa);
+                itemView.setOnClickListener(null);
+                offerLayout.setVisibility(View.GONE);
+                itemView.findViewById(R.id.tvCommissionValue).setVisibility(View.GONE);
             }
 
         }
