@@ -282,7 +282,13 @@ public class AddBalancePage extends ParentPageFragment implements
                         super.onPositive(dialog);
                         // Empty input is disallowed by the input() flag, so there is always text
                         // to parse here.
-                        Double sum = Double.valueOf(dialog.getInputEditText().getText().toString());
+                        Double sum;
+                        try {
+                            sum = Double.valueOf(dialog.getInputEditText().getText().toString()
+                                    .replace(',', '.'));
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         showPickVariant(child_id, sum, isCamp);
                     }
 
