@@ -23,9 +23,11 @@ public class PayProcessActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pay_process_activity);
         // Without EXTRA_CHILD_ID the current user's id is used. Without EXTRA_SUM the sum is 0.0.
-        changeFragment(PickPayTypesFragment.newInstance(getIntent().getParcelableArrayListExtra(EXTRA_PAY_TYPES),
-                getIntent().getIntExtra(EXTRA_CHILD_ID, User.getInstance(this).getUserId()),
-                getIntent().getDoubleExtra(EXTRA_SUM, 0.0)));
+        if (savedInstanceState == null) {
+            changeFragment(PickPayTypesFragment.newInstance(getIntent().getParcelableArrayListExtra(EXTRA_PAY_TYPES),
+                    getIntent().getIntExtra(EXTRA_CHILD_ID, User.getInstance(this).getUserId()),
+                    getIntent().getDoubleExtra(EXTRA_SUM, 0.0)));
+        }
     }
 
     public void changeFragment(Fragment fragment) {
