@@ -125,6 +125,10 @@ public class TransfersPage extends ParentPageFragment implements PayProcessContr
                         tvSumFrom.setText(String.format("%.2f %s", pickableUser.getBalance() == null ? 0.0 : pickableUser.getBalance(), LocalCurrency.longCurrency()));
                     }
                     userFrom = pickableUser;
+                    // The previous recipient may not be valid for the new sender, so it is cleared.
+                    userTo = null;
+                    tvNameTo.setText(getString(R.string.name));
+                    tvSumTo.setText("");
                     dismissDialog("from_dialog");
 
                     // Recipients depend on the chosen sender, so they are fetched with that
@@ -218,6 +222,12 @@ public class TransfersPage extends ParentPageFragment implements PayProcessContr
                 // Input that cannot be parsed clears the field, and nothing is sent.
                 Toast.makeText(getContext(), getString(R.string.number_format_incorrect), Toast.LENGTH_SHORT).show();
                 editTextSum.setText("");
+                return;
+            }
+
+            // A sum of zero or less is not sent.
+            if (sum <= 0) {
+                Toast.makeText(getContext(), getString(R.string.enter_sum_for_transfer), Toast.LENGTH_SHORT).show();
                 return;
             }
 
