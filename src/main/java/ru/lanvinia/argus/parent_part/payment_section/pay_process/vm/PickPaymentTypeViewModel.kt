@@ -63,6 +63,10 @@ class PickPaymentTypeViewModel(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                acquiringLiveData.postValue(State.error(
+                    e.message
+                        ?: "Ошибка при загрузке данных"
+                ))
             }
         }
     }
