@@ -102,11 +102,11 @@ public class RegistrationFragment extends BaseDialogFragment implements Registra
             // still be a phone number.
             if (rules.contains("email") && rules.contains("phone")) {
                 editTextLogin.setHint(R.string.registration_fragment_email_hint);
-                editTextLogin.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                editTextLogin.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 ending = getString(R.string.phone_or_email);
             } else if (rules.contains("email")) {
                 editTextLogin.setHint(R.string.enter_email);
-                editTextLogin.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                editTextLogin.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 ending = "e-mail";
             } else if (rules.contains("phone")) {
                 editTextLogin.setHint(R.string.enter_phone);
@@ -169,7 +169,8 @@ public class RegistrationFragment extends BaseDialogFragment implements Registra
             showToast(getString(R.string.please_enter_login));
         } else if (!presenter.isValidPhone(editTextLogin.getText().toString()) && !rules.contains("email")) {
             showToast(getString(R.string.phone_incorrect));
-        } else if (!presenter.isValidEmail(editTextLogin.getText().toString()) && rules.contains("email") && rules.size() == 1) {
+        } else if (!presenter.isValidEmail(editTextLogin.getText().toString()) && rules.contains("email")
+                && (rules.size() == 1 || !presenter.isValidPhone(editTextLogin.getText().toString()))) {
             showToast(getString(R.string.email_incorrect));
         } else if (editTextFirstName.getText().toString().length() == 0) {
             showToast(getString(R.string.please_enter_name));
