@@ -146,6 +146,10 @@ class CartFragment : BaseStoreFragment(), CartClickListener {
             binding.emptyLabel.setOnClickListener {
                 removeLastFragment(true)
             }
+        } else {
+            binding.layoutEmpty.visibility = View.GONE
+            binding.swipeToRefresh.visibility = View.VISIBLE
+            binding.ivRemove.visibility = View.VISIBLE
         }
     }
 
