@@ -118,10 +118,13 @@ class CheckoutOrderFragment : BaseStoreFragment(), CheckoutShippingClickListener
     }
 
     /**
-     * Toggles the tapped method, redraws the list and loads delivery points for its id.
+     * Selects only the tapped method, redraws the list and loads delivery points for its id.
      */
     override fun onShippingMethodClick(shippingModel: ShippingModel) {
-        shippingModel.selected = !shippingModel.selected
+        ((viewModel.shippingLiveData.value as? State.Success<*>)?.data as? List<*>)?.forEach {
+            if (it is ShippingModel) it.selected = it === shippingModel
+        }
+        shippingModel.selected = true
         binding.listShipping.adapter!!.notifyDataSetChanged()
         viewModel.getDeliveryPoints(shippingModel.id)
     }
@@ -135,7 +138,10 @@ class CheckoutOrderFragment : BaseStoreFragment(), CheckoutShippingClickListener
      * Any tap on a point enables the order button and gives it the add-to-basket border.
      */
     override fun onDeliveryPointClick(deliveryPoint: DeliveryPoint) {
-        deliveryPoint.selected = !deliveryPoint.selected
+        ((viewModel.deliveryPointsLiveData.value as? State.Success<*>)?.data as? List<*>)?.forEach {
+            if (it is DeliveryPoint) it.selected = it === deliveryPoint
+        }
+        deliveryPoint.selected = true
         binding.listDeliveryPoints.adapter!!.notifyDataSetChanged()
         binding.bCreateOrder.isEnabled = true
         binding.bCreateOrder.background = ContextCompat.getDrawable(
