@@ -68,8 +68,9 @@ class MyOrdersFragment : ParentPageFragment(), OrderClickListener {
                 is State.Loading -> {
                     showProgress()
                 }
-                else -> {
-
+                is State.Error -> {
+                    hideProgress()
+                    setError(it.message)
                 }
             }
         }

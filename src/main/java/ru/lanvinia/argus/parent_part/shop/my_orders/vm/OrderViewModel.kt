@@ -32,6 +32,8 @@ class OrderViewModel(val shopRepository: ShopRepository) : BaseCartViewModel(sho
             // Only a successful cancel reloads the list, with the cache cleared.
             if (state is State.Success<*>) {
                 getOrders(true)
+            } else {
+                ordersLiveData.postValue(state)
             }
         }
     }
@@ -48,6 +50,7 @@ class OrderViewModel(val shopRepository: ShopRepository) : BaseCartViewModel(sho
             }
             // Every result is posted, failures included; the fragment acts only on Success.
             cartLiveData.postValue(state)
+            getOrders()
         }
     }
 }
