@@ -244,7 +244,7 @@ class ProductDetailFragment : BaseStoreFragment() {
             setProductCountInBasket()
             // This is the quantity after removing one, and it is passed as the new count. With 3
             // in the cart, 2 is sent. At 0 the dialog closes and the button goes back to "add".
-            val count: Int = Cart.getProductCount(productItem.slug!!) - 1
+            val count: Int = binding.tvCountInBasket.text.toString().toInt() - 1
             viewModel.removeItem(
                 Cart.cachedCart!!.id!!,
                 Cart.cachedCart!!.getProductUuid(productItem.slug!!),
@@ -288,8 +288,9 @@ class ProductDetailFragment : BaseStoreFragment() {
     }
     
     val addToBasket = View.OnClickListener {
-        // Taps before the detail has loaded are ignored, because adding needs master.id.
-        if (detailModel == null) return@OnClickListener
+        // Taps before the detail and the cart have loaded are ignored, because adding needs
+        // master.id and the cart id.
+        if (detailModel == null || Cart.cachedCart == null) return@OnClickListener
         if (Cart.getProductCount(productItem.slug!!) > 0) {
             gotoBasket()
         } else {
