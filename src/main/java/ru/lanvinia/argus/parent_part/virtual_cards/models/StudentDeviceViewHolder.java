@@ -83,12 +83,15 @@ public class StudentDeviceViewHolder extends RecyclerView.ViewHolder {
         // The icon follows the expand flag stored on the model, so a row stays open or closed
         // after scrolling.
         ivExpend.setImageResource(studentDevice.isExpand() ? R.drawable.ic_list_collapse : R.drawable.ic_list_expand);
+        layoutVirtualCardDetail.setVisibility(studentDevice.isExpand() ? View.VISIBLE : View.GONE);
         tvCardNumber.setVisibility(View.VISIBLE);
         additionMoney.setVisibility(View.GONE);
         if (studentDevice.getCard() != null) {
             tvCardStatus.setText(context.getString(studentDevice.getCard().getStatusRes()));
             tvCardStatus.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             tvCardStatus.setTextColor(ContextCompat.getColor(context, studentDevice.getCard().getStatusColor()));
+            tvCardStatus.setOnClickListener(null);
+            tvCardStatus.setClickable(false);
 
             tvCardNumber.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             tvCardNumber.setTextColor(ContextCompat.getColor(context, R.color.primaryText));
@@ -130,6 +133,8 @@ public class StudentDeviceViewHolder extends RecyclerView.ViewHolder {
                 } else {
                     tvExpiredDate.setText("");
                 }
+            } else {
+                tvExpiredDate.setText("");
             }
 
             // Toggling changes the model as well as the views, so the adapter's list remembers
@@ -158,6 +163,9 @@ public class StudentDeviceViewHolder extends RecyclerView.ViewHolder {
             // Without a card there is nothing to expand, so the status text becomes an order-card
             // action instead.
             ivExpend.setVisibility(View.GONE);
+            layoutVirtualCardDetail.setVisibility(View.GONE);
+            tvDetailActionButton.setVisibility(View.GONE);
+            mainLayout.setOnClickListener(null);
             tvDeviceProtocols.setVisibility(View.GONE);
             tvCardNumber.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             tvCardNumber.setTextColor(ContextCompat.getColor(context, R.color.secondaryText));
