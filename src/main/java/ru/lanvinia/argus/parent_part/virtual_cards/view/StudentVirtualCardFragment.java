@@ -432,6 +432,7 @@ public class StudentVirtualCardFragment extends BaseDialogFragment implements St
                     case BluetoothAdapter.STATE_ON:
                         try {
                             requestPermissionClick();
+                            tryEnabledBluetooth = false;
                             // Unregistered here after the switch-on is handled, which is why
                             // onDestroyView guards its own unregister.
                             getContext().unregisterReceiver(mReceiver);
