@@ -119,11 +119,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
             }
             messageId = pushNotification.getId();
-            // Reached only if every field above parsed. Any exception skips the delivery report,
-            // but a notification is still shown with whatever fields were set.
+            // Reached only if every field above parsed. Any exception skips the delivery report
+            // and the notification.
             sendEventToServer(messageId);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         sendNotification(pushNotification);
     }
