@@ -138,7 +138,7 @@ class SegmentPicker @JvmOverloads constructor(
 
         binding.arrow.visibility = if (pickableSecondItem) View.VISIBLE else View.GONE
 
-        setSelectedItem(0)
+        setSelectedItem(selectedItem)
     }
 
     /**
