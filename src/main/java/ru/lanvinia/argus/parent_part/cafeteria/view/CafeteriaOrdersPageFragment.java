@@ -228,6 +228,7 @@ public class CafeteriaOrdersPageFragment extends FragmentAdsContainer implements
     private void updateAccessState(boolean refresh) {
         // When offline, no request is sent. The snackbar offers a retry instead.
         if (!NetworkUtil.isOnline(getContext())) {
+            hideProgress();
             showSnackBar(getString(R.string.error_no_internet));
             return;
         }

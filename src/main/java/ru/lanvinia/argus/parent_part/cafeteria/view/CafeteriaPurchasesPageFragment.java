@@ -169,6 +169,7 @@ public class CafeteriaPurchasesPageFragment extends FragmentAdsContainer impleme
      */
     private void updateAccessState(boolean refresh) {
         if (!NetworkUtil.isOnline(getContext())) {
+            hideProgress();
             showSnackBar(getString(R.string.error_no_internet));
         } else {
             presenter.checkSectionState(Service.SERVICE_TYPE_CAFETERIA, refresh);
@@ -189,6 +190,7 @@ public class CafeteriaPurchasesPageFragment extends FragmentAdsContainer impleme
      */
     @Override
     public void onStudentChange() {
+        schoolId = null;
         initSegmentPicker();
         updateCurrentStudentView();
         updateAccessState(false);
@@ -325,6 +327,7 @@ public class CafeteriaPurchasesPageFragment extends FragmentAdsContainer impleme
             if (!currentSectionState.isSkip_action()) {
                 tvConnectTariff.setVisibility(View.GONE);
             } else {
+                tvConnectTariff.setVisibility(View.VISIBLE);
                 tvConnectTariff.setText(currentSectionState.getAction_title());
             }
         } else {

@@ -331,6 +331,7 @@ public class CafeteriaSubsidiesPageFragment extends FragmentAdsContainer impleme
                 tvConnectTariff.setVisibility(View.GONE);
             } else {
                 // заголовок кнопки берётся из состояния раздела
+                tvConnectTariff.setVisibility(View.VISIBLE);
                 tvConnectTariff.setText(currentSectionState.getAction_title());
             }
         } else {

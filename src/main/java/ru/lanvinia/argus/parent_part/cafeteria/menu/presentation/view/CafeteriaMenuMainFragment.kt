@@ -301,6 +301,7 @@ class CafeteriaMenuMainFragment : BindableFragment<FragmentCafeteriaMenuBinding>
   }
 
   override fun onStudentChange() {
+    viewModel.schoolId = null
     initSegmentPicker()
     viewModel.getDeliveryPoints(editablePurchase)
   }
