@@ -22,7 +22,7 @@ class CafeteriaReceiptsInteractorImpl(
             }
             else -> {
                 // Any State other than Success or Error is reported as an error with code 500.
-                State.error("Не удалось получить список квитанций", 500)
+                State.error("Не удалось получить список квитанций", code = 500)
             }
         }
     }

@@ -33,7 +33,7 @@ class CafeteriaMenuBasketInteractorImpl(val repository: MenuCafeteriaRepository)
             else -> {
 
                 State.error(
-                    "Не удалось проверить баланс пользователя", 500
+                    "Не удалось проверить баланс пользователя", code = 500
                 )
             }
         }
