@@ -159,7 +159,7 @@ class MenuCafeteriaViewModel(
                 }
 
                 else -> {
-                    errorStringLiveData.postValue((result as State.Error).message)
+                    showError((result as State.Error).message)
                 }
             }
         }
