@@ -216,13 +216,15 @@ public class ChildrenEventsPageFragment extends ParentPageFragment implements Ev
 
     @Override
     public void setError(String error) {
-        // An error only releases the paging lock, so a later scroll can retry.
+        // An error releases the paging lock, so a later scroll can retry, and is shown.
         isBlocked = false;
+        super.setError(error);
     }
 
     @Override
     public void setError(long error) {
         isBlocked = false;
+        super.setError(error);
     }
 
     @Override
