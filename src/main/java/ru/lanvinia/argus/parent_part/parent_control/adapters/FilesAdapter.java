@@ -62,11 +62,15 @@ public class FilesAdapter extends RecyclerView.Adapter<FilesAdapter.ViewHolder> 
         // getAdapterPosition is read when the row is bound and again when it is tapped, so after
         // removals the listener gets the row's current index, not the one from binding.
         holder.setModel(items.get(holder.getAdapterPosition()));
-        holder.itemView.setOnClickListener(view ->
-                clickListener.onFileClick(holder.getAdapterPosition()));
+        holder.itemView.setOnClickListener(view -> {
+            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                clickListener.onFileClick(holder.getAdapterPosition());
+        });
         // The close icon has its own listener, so tapping it reports a removal and not a file tap.
-        holder.ivClose.setOnClickListener(view ->
-                clickListener.onFileRemoveClick(holder.getAdapterPosition()));
+        holder.ivClose.setOnClickListener(view -> {
+            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                clickListener.onFileRemoveClick(holder.getAdapterPosition());
+        });
     }
 
     @Override
