@@ -48,6 +48,8 @@ import ru.lanvinia.argus.network.ApiModule;
 import ru.lanvinia.argus.parent_part.payment_section.main.view.MainPaymentFragment;
 import ru.lanvinia.argus.parent_part.account_detail.view.ChangeMailActivity;
 import ru.lanvinia.argus.parent_part.additional_menu.AdditionalMenuFragment;
+import ru.lanvinia.argus.parent_part.cafeteria.view.CafeteriaMainFragment;
+import ru.lanvinia.argus.parent_part.diary.DiaryMainFragment;
 import ru.lanvinia.argus.parent_part.my_children.view.MyChildrenMainFragment;
 import ru.lanvinia.argus.parent_part.new_auth.view.AuthContainerActivity;
 import ru.lanvinia.argus.parent_part.main_settings.MainSettingsFragment;
@@ -113,6 +115,10 @@ public class MainActivityTest {
         assertNull(Prefs.getString(context, "authToken"));
         assertEquals(AuthContainerActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // one sign-in screen, not two
+        for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null; next = shadowOf(activity).getNextStartedActivity()) {
+            assertFalse(next.getComponent() != null && AuthContainerActivity.class.getName().equals(next.getComponent().getClassName()));
+        }
     }
 
     @Test
@@ -161,6 +167,18 @@ public class MainActivityTest {
         WebView page = activity.findViewById(R.id.webView);
         assertFalse(browser.getClient().shouldOverrideUrlLoading(page, "https://school-app.example/promo/spring"));
         assertTrue(browser.getClient().shouldOverrideUrlLoading(page, "https://api.service.example/redirect?action=payment&amount=500"));
+        await(() -> current(activity) instanceof MainPaymentFragment);
+    }
+
+    @Test
+    public void aRedirectLinkWithoutAnAmountIsTakenAndAPaymentOneOpensThePaymentScreen() {
+        MainActivity activity = open("+79991234567", "parent123");
+        BrowserFragment browser = BrowserFragment.Companion.newInstance("https://school-app.example/promo/meals");
+        activity.addFragmentToStack(browser);
+        await(() -> current(activity) == browser && browser.getView() != null);
+        WebView page = activity.findViewById(R.id.webView);
+        assertTrue(browser.getClient().shouldOverrideUrlLoading(page, "https://api.service.example/redirect?to=/news"));
+        assertTrue(browser.getClient().shouldOverrideUrlLoading(page, "https://api.service.example/redirect?action=payment"));
         await(() -> current(activity) instanceof MainPaymentFragment);
     }
 
@@ -224,6 +242,23 @@ public class MainActivityTest {
         // Maria has no diary: its tab goes
         assertNull(tabs.findItem(R.id.menu_diary));
         assertNotNull(tabs.findItem(R.id.menu_cafeteria));
+    }
+
+    @Test
+    public void aTabTappedAfterAChildWithoutTheOpenSectionIsChosenOpensItsSection() {
+        MainActivity activity = open("+79991234567", "parent123");
+        await(() -> FamilyMember.getStudents().size() == 2);
+        Prefs.putString(context, "studentId", "101");
+        FamilyMember.setCurrentStudentId(101);
+        activity.onStudentChange();
+        activity.findViewById(R.id.menu_diary).performClick();
+        await(() -> current(activity) instanceof DiaryMainFragment);
+
+        // Maria has no diary
+        ListView drawer = activity.findViewById(R.id.lvMainListSections);
+        drawer.getAdapter().getView(1, null, drawer).performClick();
+        activity.findViewById(R.id.menu_cafeteria).performClick();
+        await(() -> current(activity) instanceof CafeteriaMainFragment);
     }
 
     @Test

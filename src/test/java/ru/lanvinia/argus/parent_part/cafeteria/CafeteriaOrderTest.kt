@@ -165,4 +165,11 @@ class CafeteriaOrderTest {
         assertEquals(listOf("d-bun", "d-pie", "d-tea", "cx-lunch"), all.map { it.guid })
         assertTrue(all.none { it.available })
     }
+
+    @Test
+    fun anOrderEditedAtAPointNoLongerListedKeepsThePointChosen() {
+        val chosen = menu.getSelectedDeliveryPoint(null)!!.id
+        menu.getDeliveryPoints(OnePurchase().apply { sale_point_id = 999 })
+        assertEquals(chosen, await(menu) { menu.deliveryPointLiveData.value }.id)
+    }
 }

@@ -218,6 +218,20 @@ class CafeteriaScreensTest {
     }
 
     @Test
+    fun aCampPickedForOneChildIsNotKeptForTheNextChosenInTheDrawer() {
+        val activity = open()
+        // Maria's order at the school's canteen
+        orderTwoTeas(1, 10, 102)
+        openPage(activity, "Заказы")
+        shown(activity) { find(activity, "Лагерь: Летняя смена") != null }
+        (find(activity, "Лагерь: Летняя смена")!!.parent as View).performClick()
+        shown(activity) { find(activity, "Заказов нет") != null }
+        val drawer = activity.findViewById<ListView>(R.id.lvMainListSections)!!
+        drawer.adapter.getView(1, null, drawer).performClick()
+        shown(activity) { activity.findViewById<ExpandableListView>(R.id.lvMonth)?.takeIf { it.expandableListAdapter?.groupCount ?: 0 > 0 }?.expandGroup(0); find(activity, "Чай с сахаром") != null }
+    }
+
+    @Test
     fun anOrderIsRemovedFromTheOrdersPage() {
         val activity = open()
         // an order placed earlier today
@@ -312,11 +326,11 @@ class CafeteriaScreensTest {
     }
 
     /** Two teas ordered for today at that point, through the app's repository (as an order made elsewhere). */
-    private fun orderTwoTeas(point: Int, building: Int): CafeteriaOrder {
+    private fun orderTwoTeas(point: Int, building: Int, student: Int = StandIn.STUDENT): CafeteriaOrder {
         val placed = CafeteriaOrder().apply {
             status = 0
             guid = "{" + UUID.randomUUID() + "}"
-            studentId = StandIn.STUDENT
+            studentId = student
             sale_point_id = point
             building_id = building
             items.add(CafeteriaOrder.OrderItem().apply { n = 2; guid = "d-tea"; cost = 15.0; type = 0 })

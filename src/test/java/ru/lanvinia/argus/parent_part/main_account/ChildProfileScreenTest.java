@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -89,6 +90,22 @@ public class ChildProfileScreenTest {
         Intent activated = started(main, AccountActivatedActivity.class);
         assertNotNull(activated.getStringExtra("login"));
         assertEquals(8, activated.getStringExtra("tempPassword").length());
+    }
+
+    @Test
+    public void aPhoneTypedWithItsTrunkPrefixIsConfirmedByTheCodeSentToIt() throws Exception {
+        MainActivity main = openMain("+79991234567", "parent123", 102);
+        main.onChangeFragment(AccountMainFragment.newInstance(false));
+        await(() -> profile(main) != null);
+        profile(main).findViewById(R.id.tvPhone).performClick();
+        await(() -> current(main) instanceof ActivateStudentAccountFragment);
+        ((EditText) main.findViewById(R.id.tfLogin)).setText("8 (999) 555-01-02");
+        main.findViewById(R.id.nextButton).performClick();
+        await(() -> current(main) instanceof EnterCodeStudentAccountFragment);
+        ((EditText) main.findViewById(R.id.editTextCode)).setText(codeSentTo("+79995550102"));
+        main.findViewById(R.id.codeActivate).performClick();
+        started(main, ActionCompleteActivity.class);
+        await(() -> profile(main) != null && "+79995550102".contentEquals(((TextView) profile(main).findViewById(R.id.tvPhone)).getText()));
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,8 +74,11 @@ class ShopScreensTest {
         CoreSession.await { current(main) is CartFragment && shown(main, "Ручка шариковая синяя") != null }
         main.findViewById<View>(R.id.bCompleteOrder)!!.performClick()
         CoreSession.await { current(main) is CheckoutOrderFragment && shown(main, "Доставка в школу") != null }
+        assertFalse(main.findViewById<View>(R.id.bCreateOrder)!!.isEnabled)
         click(shown(main, "Доставка в школу")!!)
         CoreSession.await { shown(main, "Школа № 1") != null }
+        click(shown(main, "Школа № 1")!!)
+        // a second tap keeps the point chosen
         click(shown(main, "Школа № 1")!!)
         main.findViewById<View>(R.id.bCreateOrder)!!.performClick()
 

@@ -54,4 +54,12 @@ public class MyFirebaseMessagingServiceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         await(() -> ShadowLog.getLogsForTag("tag").stream().anyMatch(l -> l.msg.equals("Пуш с id 505 получен")));
     }
+
+    @Test
+    public void anIntentWithoutAnEventShowsNothing() {
+        signIn("+79991234567", "parent123");
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.handleIntent(new Intent());
+        assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
+    }
 }

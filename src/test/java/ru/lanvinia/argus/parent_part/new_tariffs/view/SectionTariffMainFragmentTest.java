@@ -54,6 +54,15 @@ public class SectionTariffMainFragmentTest {
         await(() -> shown(activity, R.id.bStop) && !shown(activity, R.id.bResume));
     }
 
+    @Test
+    public void aParentWithNoChildrenGetsAnEmptyList() {
+        MainActivity activity = MainScreen.open("restore.me@mail.example", "Forgot123");
+        MainScreen.section(activity, "Тарифы");
+        await(() -> activity.findViewById(R.id.lvServices) != null
+                && ((ListView) activity.findViewById(R.id.lvServices)).getAdapter() != null
+                && ((ListView) activity.findViewById(R.id.lvServices)).getAdapter().isEmpty());
+    }
+
     private static void openCafeteria(MainActivity activity) {
         await(() -> activity.findViewById(R.id.lvServices) != null
                 && ((ListView) activity.findViewById(R.id.lvServices)).getAdapter() != null

@@ -54,7 +54,8 @@ public class MainPaymentFragmentTest {
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         MaterialDialog sum = latestDialog();
-        sum.getInputEditText().setText("150.5");
+        // typed as a Russian user types it
+        sum.getInputEditText().setText("150,5");
         sum.getActionButton(DialogAction.POSITIVE).performClick();
 
         await(() -> activity.findViewById(R.id.buttonPay) != null);
