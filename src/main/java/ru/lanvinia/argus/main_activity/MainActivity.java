@@ -360,13 +360,13 @@ public class MainActivity extends BaseActivity implements StudentsMenuHelper.OnS
         }
     }
 
-    private void updateCurrentScreenByPush(boolean isPush) {
+    private void updateCurrentScreenByPush(boolean forParent) {
         // If the events screen is already on top it updates in place. Otherwise the parent flag is
         // set statically before the section is opened, so the new screen can read it.
         if (getCurrentFragment() != null && getCurrentFragment() instanceof EventMainFragment) {
-            ((EventMainFragment) getCurrentFragment()).updateScreenByPush(isPush);
+            ((EventMainFragment) getCurrentFragment()).updateScreenByPush(forParent);
         } else {
-            EventMainFragment.isParent = isPush;
+            EventMainFragment.openOwnEventsTab = forParent;
             bottomMenu.showEventSection();
         }
     }

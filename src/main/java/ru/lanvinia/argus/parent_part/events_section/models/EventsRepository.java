@@ -17,17 +17,17 @@ import rx.Observable;
  */
 public class EventsRepository extends BaseRepository {
 
-    private static final int PAGE_SIZE = 15;
+    public static final int PAGE_SIZE = 15;
 
     /**
-     * Events older than lastDatetime (yyyy-MM-dd'T'HH:mm:ss). isCheck true asks for the user's own
+     * Events older than lastDatetime (yyyy-MM-dd'T'HH:mm:ss). ownEvents true asks for the user's own
      * events, false for the current student's.
      */
-    public Observable<ArrayList<Event>> getEvents(String lastDatetime, boolean isCheck) {
+    public Observable<ArrayList<Event>> getEvents(String lastDatetime, boolean ownEvents) {
         HashMap<String, String> filters = new HashMap<>();
         filters.put("datetime", lastDatetime);
         filters.put("limit", "" + PAGE_SIZE);
-        if (!isCheck) {
+        if (!ownEvents) {
             filters.put("studentId", "" + FamilyMember.getCurrentStudentId());
         }
         return api.getEvents(filters)

@@ -46,7 +46,7 @@ public class EventPresenter extends Presenter {
      * they are appended to what is already loaded. lastDate is sent as yyyy-MM-dd'T'HH:mm:ss, with
      * no zone or milliseconds.
      */
-    public void loadEvents(DateTime lastDate, boolean showProg, boolean isCheck) {
+    public void loadEvents(DateTime lastDate, boolean showProg, boolean ownEvents) {
         if (isActive(view) && !blocked) {
             if (showProg) {
                 // The adapter is notified right away so it does not keep positions of the cleared
@@ -57,7 +57,7 @@ public class EventPresenter extends Presenter {
             view.showProgress();
             addSubscription(
                     new EventsRepository()
-                            .getEvents(lastDate.toString("yyyy-MM-dd'T'HH:mm:ss"), isCheck)
+                            .getEvents(lastDate.toString("yyyy-MM-dd'T'HH:mm:ss"), ownEvents)
                             .subscribe(new Observer<ArrayList<Event>>() {
                                 @Override
                                 public void onCompleted() {
@@ -75,7 +75,7 @@ public class EventPresenter extends Presenter {
                                         // A page of 14 marks the end. A full page of exactly 15
                                         // keeps paging on, so one more request may return 0 events
                                         // and only then block.
-                                        if(eventResponse.size()<15)
+                                        if(eventResponse.size()<EventsRepository.PAGE_SIZE)
                                             blocked=true;
                                         else
                                             blocked=false;
@@ -164,8 +164,8 @@ public class EventPresenter extends Presenter {
      */
     public int getEventCount(){
         int count = 0;
-        for (Event eventResponse: events){
-            if(!eventResponse.isRead()) count++;
+        for (Event event: events){
+            if(!event.isRead()) count++;
         }
         return count;
     }

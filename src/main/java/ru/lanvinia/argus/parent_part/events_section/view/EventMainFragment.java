@@ -124,9 +124,9 @@ public class EventMainFragment extends BaseFragment implements EventMainView {
 
         // One-shot static flag: opens the user's own tab once, then resets so later creations
         // start on tab 0.
-        if (isParent) {
+        if (openOwnEventsTab) {
             viewPager.setCurrentItem(1);
-            isParent = false;
+            openOwnEventsTab = false;
         }
 
         // A single page needs no tabs.
@@ -152,7 +152,7 @@ public class EventMainFragment extends BaseFragment implements EventMainView {
         removeLastFragment();
     }
 
-    public static Boolean isParent = false;
+    public static Boolean openOwnEventsTab = false;
 
     public interface OnEventUpdate {
         void onUpdate();
@@ -250,9 +250,9 @@ public class EventMainFragment extends BaseFragment implements EventMainView {
         return isAdded();
     }
 
-    public void updateScreenByPush (boolean byPush) {
+    public void updateScreenByPush (boolean forParent) {
         // A push opens the own-events tab only when that tab exists; otherwise every page reloads.
-        if (byPush && fragments.size() == 2)
+        if (forParent && fragments.size() == 2)
             viewPager.setCurrentItem(1);
         else
             onStudentChange();
