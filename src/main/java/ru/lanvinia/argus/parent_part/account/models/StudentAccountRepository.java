@@ -45,7 +45,7 @@ public class StudentAccountRepository extends BaseRepository {
     /**
      * true removes the phone, false removes the email.
      */
-    public Observable<Object> removePhoneOrMail(int studentId,boolean phoneOrEmail) {
-        return (phoneOrEmail ? api.removeStudentPhone(studentId) : api.removeStudentEmail(studentId)).compose(applySchedulers());
+    public Observable<Object> removePhoneOrMail(int studentId,boolean removePhone) {
+        return (removePhone ? api.removeStudentPhone(studentId) : api.removeStudentEmail(studentId)).compose(applySchedulers());
     }
 }

@@ -21,10 +21,7 @@ public class ChildProfilePresenter extends Presenter {
         this.view = view;
     }
 
-    public void removePhoneOrMail(boolean phone) {
-        // Kept in a final local so the anonymous observer reports the same flag that was sent with
-        // the request.
-        final boolean removePhone = phone;
+    public void removePhoneOrMail(boolean removePhone) {
         view.showProgress();
         // The request always targets the globally selected student, not an id supplied by the
         // caller.

@@ -47,9 +47,9 @@ public class AccountMainFragment extends BaseFragment implements OnUpdateScreen 
     /**
      * Passing true opens the parent account tab first.
      */
-    public static AccountMainFragment newInstance(boolean permission) {
+    public static AccountMainFragment newInstance(boolean toParentAccount) {
         Bundle args = new Bundle();
-        args.putBoolean("toParentAccount", permission);
+        args.putBoolean("toParentAccount", toParentAccount);
         AccountMainFragment fragment = new AccountMainFragment();
         fragment.setArguments(args);
         return fragment;

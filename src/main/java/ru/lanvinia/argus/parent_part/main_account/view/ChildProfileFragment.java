@@ -222,7 +222,6 @@ public class ChildProfileFragment extends ParentPageFragment implements ChildPro
     }
 
     public void onRemoveClick(boolean phone) {
-        final boolean removePhone = phone;
         // A confirmation that can't be cancelled; removal runs only on "yes".
         addAndShowDialog("remove_click", new MaterialDialog.Builder(getContext())
                 .title(R.string.warning)
@@ -233,7 +232,7 @@ public class ChildProfileFragment extends ParentPageFragment implements ChildPro
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                        presenter.removePhoneOrMail(removePhone);
+                        presenter.removePhoneOrMail(phone);
                     }
                 })
                 .build());
