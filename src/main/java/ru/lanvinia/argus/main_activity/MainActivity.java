@@ -443,11 +443,10 @@ public class MainActivity extends BaseActivity implements StudentsMenuHelper.OnS
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Results for request code 10 go to the virtual card screen, and only when it is on top. A
-        // grant result of 0 is PERMISSION_GRANTED.
-        if (requestCode == 10 &&
+        // Results for the virtual card screen's request go to it, and only when it is on top.
+        if (requestCode == StudentVirtualCardFragment.REQUEST_PERMISSION_CODE &&
                 getCurrentFragment() != null && getCurrentFragment() instanceof StudentVirtualCardFragment) {
-            ((StudentVirtualCardFragment) getCurrentFragment()).checkVirtualCard(grantResults.length > 0 && grantResults[0] == 0);
+            ((StudentVirtualCardFragment) getCurrentFragment()).checkVirtualCard(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
         }
         // A granted read permission reopens the file chooser only if the parent request screen is
         // still on top. Any other outcome shows a toast.
