@@ -191,10 +191,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         .setAutoCancel(true)
                         .setSound(defaultSoundUri)
                         .setContentIntent(pendingIntent);
-        NotificationManager mnm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // The push id serves as the notification id, so a later push with the same id replaces the
         // earlier notification.
-        mnm.notify(pushNotification.getId(), notificationBuilder.build());
+        notificationManager.notify(pushNotification.getId(), notificationBuilder.build());
     }
 
     private Intent createIntent(PushNotification pushNotification) {
