@@ -154,7 +154,7 @@ public interface ArgusApi
 	 * the path changes.
 	 */
 	@GET("acquiring")
-	Observable<PaymentInfo> getPaymentInfo(@Header("Cache-Control") String Cache);
+	Observable<PaymentInfo> getPaymentInfo(@Header("Cache-Control") String cache);
 
 	@GET("acquiring")
 	Observable<PaymentInfo> getPaymentInfo();
@@ -163,7 +163,7 @@ public interface ArgusApi
 	Observable<Object> payInformingMode(@Body HashMap<String, Object> body);
 
 	@GET("student/account/devices/")
-	Observable<ArrayList<StudentDevice>> getDevices(@Query("student_id") int studentId, @Header("Cache-Control") String Cache);
+	Observable<ArrayList<StudentDevice>> getDevices(@Query("student_id") int studentId, @Header("Cache-Control") String cache);
 
 	@GET("identifiers")
 	Observable<HashMap<String, ArrayList<Identifier>>> getIdentifiers(@Query("student_id") int studentId, @Header("Cache-Control") String header);
@@ -227,10 +227,10 @@ public interface ArgusApi
 	Observable<Object> updateCafeteriaLimitSettings(@Body CafeteriaLimitSettings params, @Query("studentId") int studentId, @Query("authToken") String authToken);
 
 	@GET("cafeteria/settings")
-	Observable<CafeteriaLimitSettings> loadCafeteriaLimitSettings(@Query("studentId") int studentId, @Query("authToken") String key, @Header("Cache-Control") String cache);
+	Observable<CafeteriaLimitSettings> loadCafeteriaLimitSettings(@Query("studentId") int studentId, @Query("authToken") String authToken, @Header("Cache-Control") String cache);
 
 	@GET("cafeteria/settings")
-	Observable<CafeteriaLimitSettings> loadCafeteriaLimitSettings(@Query("studentId") int studentId, @Query("authToken") String key);
+	Observable<CafeteriaLimitSettings> loadCafeteriaLimitSettings(@Query("studentId") int studentId, @Query("authToken") String authToken);
 
 	@GET("cafeteria/subsidy_orders")
 	Observable<HashMap<String, SubsidyDoc>> loadCafeteriaSubsidyDocs(@QueryMap HashMap<String, Object> params);
@@ -252,7 +252,7 @@ public interface ArgusApi
 	Observable<Object> createOrder(@Body CafeteriaOrder params, @Query("date") String date);
 
 	@GET("cafeteria/purchases/daily/status")
-	Observable<HashMap<String, ArrayList<OnePurchase>>> loadOrdersByDate(@Query("date") String date, @Query("studentId") String userId);
+	Observable<HashMap<String, ArrayList<OnePurchase>>> loadOrdersByDate(@Query("date") String date, @Query("studentId") String studentId);
 
 	@GET("services/finances/monthly")
 	Observable<Object> loadParentFinances(@Query("date") String date, @Header("Cache-Control") String cache);
@@ -271,7 +271,7 @@ public interface ArgusApi
 	 * CafeteriaLimits. Here the same reply is read as a flat string map.
 	 */
 	@GET("cafeteria/purchases/daily/total")
-	Observable<HashMap<String, String>> loadCafeteriaContent(@Query("studentId") String userId, @Query("date") String date, @Header("Cache-Control") String cache);
+	Observable<HashMap<String, String>> loadCafeteriaContent(@Query("studentId") String studentId, @Query("date") String date, @Header("Cache-Control") String cache);
 
 	@GET("cafeteria/purchases/subsidies")
 	Observable<HashMap<String, PurchaseInDayDTO>> loadSubsidies(@QueryMap HashMap<String, Object> params, @Header("Cache-Control") String cache);
