@@ -440,7 +440,7 @@ public class EngineService extends Service {
 
             // Any earlier copy of the service is removed before a fresh one is added. If removal
             // fails, all services are cleared so the add does not meet a duplicate.
-            BluetoothGattService testService = gattServer.getService(UUID.fromString(GattServiceFactory.SERVICE_UUID));
+            BluetoothGattService previousService = gattServer.getService(UUID.fromString(GattServiceFactory.SERVICE_UUID));
 
             // Without Bluetooth permission bleAdvertiser stays null, which leads to the failure
             // branch below.
@@ -452,14 +452,14 @@ public class EngineService extends Service {
                 }
             }
 
-            if (testService != null) {
+            if (previousService != null) {
                 if (isAdvertising()) {
                     LibEsmartVirtualCard.Log("Try to stop advertisement ...");
                     bleAdvertiser.stopAdvertising(advertiseCallback);
                 }
 
-                LibEsmartVirtualCard.Log("Remove previous service: " + testService);
-                boolean rem = gattServer.removeService(testService);
+                LibEsmartVirtualCard.Log("Remove previous service: " + previousService);
+                boolean rem = gattServer.removeService(previousService);
                 LibEsmartVirtualCard.Log("Previous service removal result:" + rem);
 
                 if (!rem) {
