@@ -132,7 +132,7 @@ public class DiaryMainFragment extends FragmentAdsContainer implements DiaryPres
         if (!sectionState.isEnabled()) {
             binding.serviceNotAccessed.setVisibility(View.VISIBLE);
             binding.tvMessage.setText(sectionState.getMessage());
-            binding.tvConnectTariff.setVisibility(sectionState.isSkip_action() ? View.VISIBLE : View.GONE);
+            binding.tvConnectTariff.setVisibility(sectionState.isActionShown() ? View.VISIBLE : View.GONE);
             binding.tvConnectTariff.setText(sectionState.getAction_title());
             return;
         }

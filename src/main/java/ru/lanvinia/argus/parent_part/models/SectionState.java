@@ -58,7 +58,7 @@ public class SectionState implements Parcelable {
         this.message = message;
     }
 
-    public boolean isSkip_action() {
+    public boolean isActionShown() {
         return !skip_action;
     }
 

@@ -350,9 +350,9 @@ public class CafeteriaFinancesPageFragment extends FragmentAdsContainer implemen
             serviceNotAccessed.setVisibility(View.VISIBLE);
             mainLayout.setVisibility(View.GONE);
             tvMessage.setText(currentSectionState.getMessage());
-            // When isSkip_action is false the tariff button is hidden. Otherwise its text comes
+            // When isActionShown is false the tariff button is hidden. Otherwise its text comes
             // from the state.
-            if (!currentSectionState.isSkip_action()) {
+            if (!currentSectionState.isActionShown()) {
                 tvConnectTariff.setVisibility(View.GONE);
             } else {
                 tvConnectTariff.setVisibility(View.VISIBLE);

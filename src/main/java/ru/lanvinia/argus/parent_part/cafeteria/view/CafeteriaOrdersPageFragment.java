@@ -357,13 +357,13 @@ public class CafeteriaOrdersPageFragment extends FragmentAdsContainer implements
     public void setSectionState(SectionState sectionState, boolean force) {
         currentSectionState = sectionState;
         // A disabled section swaps the order list for the service message. The action title is set
-        // only when isSkip_action is true.
+        // only when isActionShown is true.
         if (!currentSectionState.isEnabled()) {
             tvNotFound.setVisibility(View.GONE);
             serviceNotAccessed.setVisibility(View.VISIBLE);
             mainLayout.setVisibility(View.GONE);
             tvMessage.setText(currentSectionState.getMessage());
-            if (!currentSectionState.isSkip_action()) {
+            if (!currentSectionState.isActionShown()) {
                 tvConnectTariff.setVisibility(View.GONE);
             } else {
                 tvConnectTariff.setVisibility(View.VISIBLE);

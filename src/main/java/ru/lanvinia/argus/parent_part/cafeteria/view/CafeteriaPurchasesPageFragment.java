@@ -322,9 +322,9 @@ public class CafeteriaPurchasesPageFragment extends FragmentAdsContainer impleme
             serviceNotAccessed.setVisibility(View.VISIBLE);
             mainLayout.setVisibility(View.GONE);
             tvMessage.setText(currentSectionState.getMessage());
-            // isSkip_action false hides the connect button. When it is true, the button gets the
+            // isActionShown false hides the connect button. When it is true, the button gets the
             // server's action title.
-            if (!currentSectionState.isSkip_action()) {
+            if (!currentSectionState.isActionShown()) {
                 tvConnectTariff.setVisibility(View.GONE);
             } else {
                 tvConnectTariff.setVisibility(View.VISIBLE);

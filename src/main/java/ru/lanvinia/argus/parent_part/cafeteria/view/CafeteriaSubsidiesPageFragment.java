@@ -326,7 +326,7 @@ public class CafeteriaSubsidiesPageFragment extends FragmentAdsContainer impleme
             serviceNotAccessed.setVisibility(View.VISIBLE);
             mainLayout.setVisibility(View.GONE);
             tvMessage.setText(currentSectionState.getMessage());
-            if (!currentSectionState.isSkip_action()) {
+            if (!currentSectionState.isActionShown()) {
                 // если пользователю недоступна связь с веткой тарифов, кнопку перехода делаем невидимой
                 tvConnectTariff.setVisibility(View.GONE);
             } else {

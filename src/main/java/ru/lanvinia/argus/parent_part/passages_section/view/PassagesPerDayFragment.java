@@ -94,8 +94,8 @@ public class PassagesPerDayFragment extends BaseDialogFragment {
                             binding.serviceNotAccessed.setVisibility(View.VISIBLE);
                             binding.cardView.setVisibility(View.GONE);
                             binding.tvMessage.setText(state.getMessage());
-                            // isSkip_action false hides the tariff button, as on the cafeteria pages.
-                            if (state.isSkip_action()) {
+                            // isActionShown false hides the tariff button, as on the cafeteria pages.
+                            if (state.isActionShown()) {
                                 binding.tvConnectTariff.setVisibility(View.VISIBLE);
                                 binding.tvConnectTariff.setText(state.getAction_title());
                             } else {
