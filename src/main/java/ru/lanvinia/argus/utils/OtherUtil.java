@@ -200,12 +200,12 @@ public class OtherUtil {
     }
 
     /** From Android 13 the permission is never granted and the system picker needs none. */
-    public static boolean checkPermissionForReadExtertalStorage(Context context) {
+    public static boolean checkPermissionForReadExternalStorage(Context context) {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     /** Asks for the storage permission; the answer comes to the activity's onRequestPermissionsResult. */
-    public static void requestPermissionForReadExtertalStorage(Activity activity) {
+    public static void requestPermissionForReadExternalStorage(Activity activity) {
         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                 READ_STORAGE_PERMISSION_REQUEST_CODE);
     }

@@ -177,8 +177,8 @@ class DiaryDayFragment : ParentPageFragment(), LessonClickListener, FileClickLis
 
         // Only asks for permission and returns, so the user has to start the upload again after
         // granting it.
-        if (!OtherUtil.checkPermissionForReadExtertalStorage(context)) {
-            OtherUtil.requestPermissionForReadExtertalStorage(activity as MainActivity)
+        if (!OtherUtil.checkPermissionForReadExternalStorage(context)) {
+            OtherUtil.requestPermissionForReadExternalStorage(activity as MainActivity)
             return
         }
 

@@ -291,8 +291,8 @@ public class CreateParentRequestFragment extends BaseDialogFragment implements C
     public void showDialogChoosingFile() {
         // After asking for permission the picker does not open. The user has to tap again once
         // access is granted.
-        if (!OtherUtil.checkPermissionForReadExtertalStorage(getContext())) {
-            OtherUtil.requestPermissionForReadExtertalStorage((MainActivity) getActivity());
+        if (!OtherUtil.checkPermissionForReadExternalStorage(getContext())) {
+            OtherUtil.requestPermissionForReadExternalStorage((MainActivity) getActivity());
             return;
         }
         // From API 29 the system document picker is used and returns one file to onActivityResult.
