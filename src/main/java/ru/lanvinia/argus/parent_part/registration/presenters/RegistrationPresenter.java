@@ -110,10 +110,10 @@ public class RegistrationPresenter extends Presenter {
             return false;
         if (!email.contains("@"))
             return false;
-        String tempString = email.substring(email.indexOf("@"));
-        if (!tempString.contains("."))
+        String domainPart = email.substring(email.indexOf("@"));
+        if (!domainPart.contains("."))
             return false;
-        int count = tempString.length() - (tempString.indexOf(".") + 1);
+        int count = domainPart.length() - (domainPart.indexOf(".") + 1);
         return count >= 2;
     }
 
