@@ -54,15 +54,15 @@ public class ParentAccountFragment extends ParentPageFragment
         view.setBackgroundColor(Color.WHITE);
         // Phone and e-mail open the same ChangeLogEmailFragment; only the first flag differs (true
         // for phone, false for e-mail).
-        binding.tvPhone.setOnClickListener(view1 -> {
+        binding.tvPhone.setOnClickListener(v -> {
             ChangeLogEmailFragment dialog = ChangeLogEmailFragment.newInstance(true, false);
             addToBackStack(dialog);
         });
-        binding.tvMail.setOnClickListener(view12 -> {
+        binding.tvMail.setOnClickListener(v -> {
             ChangeLogEmailFragment dialog = ChangeLogEmailFragment.newInstance(false, false);
             addToBackStack(dialog);
         });
-        binding.tvChangePassword.setOnClickListener(view13 -> {
+        binding.tvChangePassword.setOnClickListener(v -> {
             ChangePasswordFragment dialog = ChangePasswordFragment.newInstance();
             addToBackStack(dialog);
         });
