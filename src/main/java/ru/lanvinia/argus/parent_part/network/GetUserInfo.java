@@ -89,11 +89,11 @@ public class GetUserInfo extends JsonHttpResponseHandler {
             // Identifiers are keyed by type, so two entries of the same type leave only the later
             // one.
             if (result.has("identifiers")) {
-                JSONObject temp;
+                JSONObject identifier;
                 for (int i = 0; i < result.getJSONArray("identifiers").length(); i++) {
-                    temp = result.getJSONArray("identifiers").getJSONObject(i);
-                    User.getInstance(context).identificators.put(temp.getString("type"),
-                            new IdentificationDevice(temp.getString("type"), temp.getString("number")));
+                    identifier = result.getJSONArray("identifiers").getJSONObject(i);
+                    User.getInstance(context).identificators.put(identifier.getString("type"),
+                            new IdentificationDevice(identifier.getString("type"), identifier.getString("number")));
                 }
             }
 
