@@ -190,9 +190,9 @@ public class EnterPasswordFragment extends BaseDialogFragment implements EnterPa
     }
 
     @Override
-    public void changePassword(String date) {
-        // date is passed through exactly as the presenter supplied it.
-        onChangeFragment(CreateNewPasswordFragment.newInstance(login, null, date, false));
+    public void changePassword(String token) {
+        // token is passed through exactly as the presenter supplied it.
+        onChangeFragment(CreateNewPasswordFragment.newInstance(login, null, token, false));
     }
 
 

@@ -17,7 +17,7 @@ public interface EnterPasswordView extends BaseView {
     void setBalanceData(UserBalancesResponse balances);
 
     void changeLogin();
-    void changePassword(String date);
+    void changePassword(String token);
 
     void showDialog(String message);
 }
