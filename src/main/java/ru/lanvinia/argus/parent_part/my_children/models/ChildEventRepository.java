@@ -32,12 +32,12 @@ public class ChildEventRepository extends BaseRepository {
         return api.getPinCodeSettings(childId).compose(applySchedulers());
     }
 
-    public Observable<SectionState> loadSectionState(String id, String user_token, boolean needReset) {
+    public Observable<SectionState> loadSectionState(String service, String studentId, boolean needReset) {
         if (needReset) {
-            return api.checkSectionState(id, user_token, NO_CACHE)
+            return api.checkSectionState(service, studentId, NO_CACHE)
                     .compose(applySchedulers());
         } else {
-            return api.checkSectionState(id, user_token, getCacheHeader(getHalfHourCacheTime()))
+            return api.checkSectionState(service, studentId, getCacheHeader(getHalfHourCacheTime()))
                     .compose(applySchedulers());
         }
     }
@@ -46,56 +46,56 @@ public class ChildEventRepository extends BaseRepository {
      * The response is cast to ArrayList inside map, so a body that isn't a list reaches
      * subscribers as an error.
      */
-    public Observable<JSONArray> loadDiaryJsonContent(String childId, String userToken, boolean needReset) {
+    public Observable<JSONArray> loadDiaryJsonContent(String childId, String date, boolean needReset) {
         if (needReset) {
-            return api.loadDiaryJsonLessons(childId, userToken, NO_CACHE)
+            return api.loadDiaryJsonLessons(childId, date, NO_CACHE)
                     .map(o -> OtherUtil.convertArrayListToJSON((ArrayList) o))
                     .compose(applySchedulers());
         } else {
-            return api.loadDiaryJsonLessons(childId, userToken, getCacheHeader(getHalfHourCacheTime()))
-                    .map(o -> OtherUtil.convertArrayListToJSON((ArrayList) o))
-                    .compose(applySchedulers());
-        }
-    }
-
-    public Observable<List<DiaryEvent>> loadDiaryContent(String id, String user_token, boolean needReset) {
-        if (needReset) {
-            return api.loadDiaryLessons(id, user_token, NO_CACHE)
-                    .compose(applySchedulers());
-        } else {
-            return api.loadDiaryLessons(id, user_token, getCacheHeader(getHalfHourCacheTime()))
-                    .compose(applySchedulers());
-        }
-    }
-
-    public Observable<ArrayList<PassagesEvent>> loadPassagesContent(String id, String user_token, boolean needReset) {
-        if (needReset) {
-            return api.loadPassages(id, user_token, NO_CACHE)
-                    .compose(applySchedulers());
-        } else {
-            return api.loadPassages(id, user_token, getCacheHeader(getHalfHourCacheTime()))
-                    .compose(applySchedulers());
-        }
-    }
-
-    public Observable<JSONArray> loadPassagesJsonContent(String id, String user_token, boolean needReset) {
-        if (needReset) {
-            return api.loadPassagesJson(id, user_token, NO_CACHE)
-                    .map(o -> OtherUtil.convertArrayListToJSON((ArrayList) o))
-                    .compose(applySchedulers());
-        } else {
-            return api.loadPassagesJson(id, user_token, getCacheHeader(getHalfHourCacheTime()))
+            return api.loadDiaryJsonLessons(childId, date, getCacheHeader(getHalfHourCacheTime()))
                     .map(o -> OtherUtil.convertArrayListToJSON((ArrayList) o))
                     .compose(applySchedulers());
         }
     }
 
-    public Observable<HashMap<String, String>> loadCafeteriaContent(String id, String user_token, boolean needReset) {
+    public Observable<List<DiaryEvent>> loadDiaryContent(String studentId, String date, boolean needReset) {
         if (needReset) {
-            return api.loadCafeteriaContent(id, user_token, NO_CACHE)
+            return api.loadDiaryLessons(studentId, date, NO_CACHE)
                     .compose(applySchedulers());
         } else {
-            return api.loadCafeteriaContent(id, user_token, getCacheHeader(getHalfHourCacheTime()))
+            return api.loadDiaryLessons(studentId, date, getCacheHeader(getHalfHourCacheTime()))
+                    .compose(applySchedulers());
+        }
+    }
+
+    public Observable<ArrayList<PassagesEvent>> loadPassagesContent(String studentId, String date, boolean needReset) {
+        if (needReset) {
+            return api.loadPassages(studentId, date, NO_CACHE)
+                    .compose(applySchedulers());
+        } else {
+            return api.loadPassages(studentId, date, getCacheHeader(getHalfHourCacheTime()))
+                    .compose(applySchedulers());
+        }
+    }
+
+    public Observable<JSONArray> loadPassagesJsonContent(String studentId, String date, boolean needReset) {
+        if (needReset) {
+            return api.loadPassagesJson(studentId, date, NO_CACHE)
+                    .map(o -> OtherUtil.convertArrayListToJSON((ArrayList) o))
+                    .compose(applySchedulers());
+        } else {
+            return api.loadPassagesJson(studentId, date, getCacheHeader(getHalfHourCacheTime()))
+                    .map(o -> OtherUtil.convertArrayListToJSON((ArrayList) o))
+                    .compose(applySchedulers());
+        }
+    }
+
+    public Observable<HashMap<String, String>> loadCafeteriaContent(String studentId, String date, boolean needReset) {
+        if (needReset) {
+            return api.loadCafeteriaContent(studentId, date, NO_CACHE)
+                    .compose(applySchedulers());
+        } else {
+            return api.loadCafeteriaContent(studentId, date, getCacheHeader(getHalfHourCacheTime()))
                     .compose(applySchedulers());
         }
     }
