@@ -33,7 +33,7 @@ public class MyChildrenPresenter extends Presenter {
      * Загрузка состояний секции для выбранного ребенка
      * @param fromServer обновлять с сервера, если false - берем из кэша
      */
-    public void loadSectionsState(final String kindOfService, String date, final boolean fromServer) {
+    public void loadSectionsState(final String kindOfService, String studentId, final boolean fromServer) {
         // если дневник и при этом используется внешнее упаравление тарифом, то переопределяем статус кнопки для дневника
         if (isActive(view)) {
             // When the diary's tariff is managed externally, its state comes from the current
@@ -42,7 +42,7 @@ public class MyChildrenPresenter extends Presenter {
                 getExternalTariff(fromServer);
                 return;
             }
-            addSubscription(new ChildEventRepository().loadSectionState(kindOfService, date, fromServer).subscribe(new Observer<SectionState>() {
+            addSubscription(new ChildEventRepository().loadSectionState(kindOfService, studentId, fromServer).subscribe(new Observer<SectionState>() {
                 @Override
                 public void onCompleted() {
 
