@@ -20,8 +20,8 @@ public class VirtualCardsRepository extends BaseRepository {
      * forceReload sends the no-cache header. Otherwise the half-hour cache header is sent, so the
      * list may come from cache.
      */
-    public Observable<ArrayList<StudentDevice>> getDevices(int page, boolean forceReload) {
-        return api.getDevices(page, forceReload ? NO_CACHE : getCacheHeader(getHalfHourCacheTime())).compose(applySchedulers());
+    public Observable<ArrayList<StudentDevice>> getDevices(int studentId, boolean forceReload) {
+        return api.getDevices(studentId, forceReload ? NO_CACHE : getCacheHeader(getHalfHourCacheTime())).compose(applySchedulers());
     }
 
     public Observable<FreePeriodData> getFreeInfo() {
