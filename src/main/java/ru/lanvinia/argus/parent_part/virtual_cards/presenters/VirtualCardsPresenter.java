@@ -36,10 +36,10 @@ public class VirtualCardsPresenter extends Presenter {
         }
 
         @Override
-        public void onNext(ArrayList<StudentDevice> identifiers) {
+        public void onNext(ArrayList<StudentDevice> devices) {
             if (isActive(view)){
                 items.clear();
-                items.addAll(identifiers);
+                items.addAll(devices);
                 view.notifyDataSetChanged();
                 view.hideProgress();
             }
