@@ -234,9 +234,9 @@ public class TariffsRepository extends BaseRepository {
                         // the observable emit an error rather than an empty result.
                         JSONObject response = OtherUtil.convertKeyValueToJSON((LinkedTreeMap) o);
 
-                        JSONObject statusObject;
-                        JSONObject statusData;
-                        HashMap<Integer, HashMap<String, Service>> arrayRegisteredPhoneNumber = new HashMap<>();
+                        JSONObject servicesJson;
+                        JSONObject serviceJson;
+                        HashMap<Integer, HashMap<String, Service>> servicesByStudent = new HashMap<>();
                         try {
 
                             Iterator<String> studentIds = response.keys();
@@ -245,19 +245,19 @@ public class TariffsRepository extends BaseRepository {
                                 String studentId = studentIds.next();
                                 // Each student entry must contain a "services" object, and each
                                 // service must have "title" and "tariffs".
-                                statusObject = response.getJSONObject(studentId).getJSONObject("services");
-                                Iterator<String> services = statusObject.keys();
+                                servicesJson = response.getJSONObject(studentId).getJSONObject("services");
+                                Iterator<String> services = servicesJson.keys();
                                 while (services.hasNext()) {
                                     String serviceText = services.next();
-                                    statusData = statusObject.getJSONObject(serviceText);
+                                    serviceJson = servicesJson.getJSONObject(serviceText);
                                     Service service = new Service();
-                                    service.setTitle(statusData.getString("title"));
+                                    service.setTitle(serviceJson.getString("title"));
                                     service.setType(serviceText);
 
-                                    Iterator<String> tariffs = statusData.getJSONObject("tariffs").keys();
+                                    Iterator<String> tariffs = serviceJson.getJSONObject("tariffs").keys();
                                     while (tariffs.hasNext()) {
                                         String tariffId = tariffs.next();
-                                        JSONObject tariff = statusData.getJSONObject("tariffs").getJSONObject(tariffId);
+                                        JSONObject tariff = serviceJson.getJSONObject("tariffs").getJSONObject(tariffId);
                                         Tariff service_tariff = new Tariff();
                                         // Tariff keys must be integer strings. The tariff map is
                                         // keyed by this parsed id, so two keys that parse to the
@@ -273,9 +273,9 @@ public class TariffsRepository extends BaseRepository {
                                         if (tariff.has("enabled"))
                                             service_tariff.setEnabled(tariff.getString("enabled"));
                                         service_tariff.setPrice(tariff.getString("price"));
-                                        if (statusData.getJSONObject("tariffs").getJSONObject(tariffId).has("subscription")) {
+                                        if (serviceJson.getJSONObject("tariffs").getJSONObject(tariffId).has("subscription")) {
 
-                                            JSONObject tariffSubscription = statusData.getJSONObject("tariffs").getJSONObject(tariffId).getJSONObject("subscription");
+                                            JSONObject tariffSubscription = serviceJson.getJSONObject("tariffs").getJSONObject(tariffId).getJSONObject("subscription");
                                             Subscription subscription = new Subscription();
                                             // "id", "status" and "test_days" are required once a
                                             // subscription object is present. The remaining
@@ -292,9 +292,9 @@ public class TariffsRepository extends BaseRepository {
                                             service_tariff.setSubscription(subscription);
                                         }
 
-                                        if (statusData.getJSONObject("tariffs").getJSONObject(tariffId).has("details")) {
+                                        if (serviceJson.getJSONObject("tariffs").getJSONObject(tariffId).has("details")) {
 
-                                            JSONObject details = statusData.getJSONObject("tariffs").getJSONObject(tariffId).getJSONObject("details");
+                                            JSONObject details = serviceJson.getJSONObject("tariffs").getJSONObject(tariffId).getJSONObject("details");
                                             HashMap<String, TariffCost> detail = new HashMap<>();
                                             Iterator movesIds = details.keys();
 
@@ -313,20 +313,20 @@ public class TariffsRepository extends BaseRepository {
 
                                     // "tariff" holds the service's currently selected tariff id
                                     // and is optional.
-                                    if (statusData.has("tariff"))
-                                        service.setTariffId(statusData.getInt("tariff"));
+                                    if (serviceJson.has("tariff"))
+                                        service.setTariffId(serviceJson.getInt("tariff"));
 
                                     arrayServices.put(serviceText, service);
                                 }
 
-                                arrayRegisteredPhoneNumber.put(Integer.parseInt(studentId), arrayServices);
+                                servicesByStudent.put(Integer.parseInt(studentId), arrayServices);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                             throw new RuntimeException(e);
                         }
 
-                        return arrayRegisteredPhoneNumber;
+                        return servicesByStudent;
                     }
                 })
                 .compose(applySchedulers());
