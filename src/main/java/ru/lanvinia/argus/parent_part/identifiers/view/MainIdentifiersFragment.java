@@ -232,7 +232,7 @@ public class MainIdentifiersFragment extends BaseFragment implements Identifiers
         this.items = items;
         fragments = new ArrayList<>();
 
-        ArrayList<String> newsTitles = new ArrayList<String>() {{
+        ArrayList<String> typeTitles = new ArrayList<String>() {{
             add("Карта");
             add("Брелок");
             add("Браслет");
@@ -242,24 +242,24 @@ public class MainIdentifiersFragment extends BaseFragment implements Identifiers
 
         if (isBank) {
             if (this.items.get("Банковская карта") == null) this.items.put("Банковская карта", new ArrayList<Identifier>());
-            newsTitles.add(0, "Банковская карта");
+            typeTitles.add(0, "Банковская карта");
         }
 
         // The copy is taken after the put above, so the bank key counts. Removing from a copy
         // leaves the entries of items untouched.
         HashSet<String> keySet = new HashSet<>(items.keySet());
-        for (int i = 0; i < newsTitles.size(); i++) {
-            if (keySet.contains(newsTitles.get(i))) {
-                ArrayList<Identifier> pageItems = this.items.get(newsTitles.get(i));
+        for (int i = 0; i < typeTitles.size(); i++) {
+            if (keySet.contains(typeTitles.get(i))) {
+                ArrayList<Identifier> pageItems = this.items.get(typeTitles.get(i));
                 // With isNijnii, types from the fixed list whose list is empty get no page. This
                 // includes the empty bank list added above. Keys outside the fixed list are shown
                 // even when empty.
                 if (Config.Companion.isNijnii() && pageItems != null && pageItems.size() == 0) {
                     // не показываем
-                    keySet.remove(newsTitles.get(i));
+                    keySet.remove(typeTitles.get(i));
                 } else {
-                    fragments.add(IdentifierPageFragment.newInstance(newsTitles.get(i), pageItems, newsTitles.get(i).equalsIgnoreCase("Банковская карта")));
-                    keySet.remove(newsTitles.get(i));
+                    fragments.add(IdentifierPageFragment.newInstance(typeTitles.get(i), pageItems, typeTitles.get(i).equalsIgnoreCase("Банковская карта")));
+                    keySet.remove(typeTitles.get(i));
                 }
             }
         }
