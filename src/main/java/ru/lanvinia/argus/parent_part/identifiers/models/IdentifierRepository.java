@@ -26,26 +26,26 @@ public class IdentifierRepository extends BaseRepository {
         return api.getIdentifiers(accountId, updateCache ? NO_CACHE : getCacheHeader(getHalfHourCacheTime()))
                 .map(new Func1<HashMap<String, ArrayList<Identifier>>, HashMap<String, ArrayList<Identifier>>>() {
                     @Override
-                    public HashMap<String, ArrayList<Identifier>> call(HashMap<String, ArrayList<Identifier>> stringArrayListHashMap) {
-                        for(String item : stringArrayListHashMap.keySet()){
-                            for(int i = 0; i < stringArrayListHashMap.get(item).size(); i++){
+                    public HashMap<String, ArrayList<Identifier>> call(HashMap<String, ArrayList<Identifier>> identifiersByType) {
+                        for(String type : identifiersByType.keySet()){
+                            for(int i = 0; i < identifiersByType.get(type).size(); i++){
                                 // Identifiers can arrive without options. An empty list keeps the
                                 // adapter's size and get calls from failing.
-                                if(stringArrayListHashMap.get(item).get(i).getOptions() == null){
-                                    stringArrayListHashMap.get(item).get(i).setOptions(new ArrayList<Identifier.Option>());
+                                if(identifiersByType.get(type).get(i).getOptions() == null){
+                                    identifiersByType.get(type).get(i).setOptions(new ArrayList<Identifier.Option>());
                                 }
                                 // The button row is appended last. Blocked identifiers get it only
                                 // when the user may unlock; active ones always get it; other
                                 // statuses get none.
                                 if(User.getInstance(context).getUnlockIdentifierAllowed()
-                                        && stringArrayListHashMap.get(item).get(i).getStatus() == Identifier.STATUS_BLOCKED){
-                                    stringArrayListHashMap.get(item).get(i).getOptions().add(new Identifier.Option(Identifier.Option.TYPE_BUTTON));
-                                } else if(stringArrayListHashMap.get(item).get(i).getStatus() == Identifier.STATUS_ACTIVE){
-                                    stringArrayListHashMap.get(item).get(i).getOptions().add(new Identifier.Option(Identifier.Option.TYPE_BUTTON));
+                                        && identifiersByType.get(type).get(i).getStatus() == Identifier.STATUS_BLOCKED){
+                                    identifiersByType.get(type).get(i).getOptions().add(new Identifier.Option(Identifier.Option.TYPE_BUTTON));
+                                } else if(identifiersByType.get(type).get(i).getStatus() == Identifier.STATUS_ACTIVE){
+                                    identifiersByType.get(type).get(i).getOptions().add(new Identifier.Option(Identifier.Option.TYPE_BUTTON));
                                 }
                             }
                         }
-                        return stringArrayListHashMap;
+                        return identifiersByType;
                     }
                 })
                 .compose(applySchedulers());
