@@ -42,8 +42,8 @@ public class MyChildrenEventAdapter extends ArrayAdapter<Event> {
      * the loading layout until data arrives. The PIN-code section instead starts as a ready,
      * enabled row. The initial order is PIN code, access, cafeteria, diary.
      */
-    public MyChildrenEventAdapter(Context context, boolean hasPinCode, int activityId) {
-        super(context, activityId);
+    public MyChildrenEventAdapter(Context context, boolean hasPinCode, int resource) {
+        super(context, resource);
 
         if (User.getInstance(getContext()).isEnabledAccess()) {
             hashMapItems.put(Service.SERVICE_TYPE_ACCESS, new ArrayList<Event>() {
@@ -247,14 +247,14 @@ public class MyChildrenEventAdapter extends ArrayAdapter<Event> {
     }
 
     /**
-     * Replaces the whole list stored under title, then rebuilds items in the order access,
+     * Replaces the whole list stored under sectionType, then rebuilds items in the order access,
      * cafeteria, PIN code, diary, homework. Access, cafeteria and diary follow the current user
      * flags and need a list already stored under their key. PIN code and homework appear whenever
      * their key exists. Lists under any other key are never shown. events must not be null for
      * these keys, since addAll throws on null.
      */
-    public void notifyDataSetChanged(ArrayList<Event> events, String title) {
-        hashMapItems.put(title, events);
+    public void notifyDataSetChanged(ArrayList<Event> events, String sectionType) {
+        hashMapItems.put(sectionType, events);
 
         items.clear();
         if (User.getInstance(getContext()).isEnabledAccess()) {
