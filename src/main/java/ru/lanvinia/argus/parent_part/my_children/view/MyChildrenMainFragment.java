@@ -292,7 +292,7 @@ public class MyChildrenMainFragment extends FragmentAdsContainer implements
 
 	private void showSnackBar(String text) {
 		if (getView() == null) return;
-		Snackbar confirmSendMarks = Snackbar.make(getView(), text, Snackbar.LENGTH_INDEFINITE)
+		Snackbar snackbar = Snackbar.make(getView(), text, Snackbar.LENGTH_INDEFINITE)
 				.setActionTextColor(ContextCompat.getColor(getContext(), R.color.white)).setAction(getString(R.string.repeat), new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
@@ -301,9 +301,9 @@ public class MyChildrenMainFragment extends FragmentAdsContainer implements
 						initTabs(true);
 					}
 				});
-		View sbView = confirmSendMarks.getView();
+		View sbView = snackbar.getView();
 		sbView.setBackgroundResource(R.color.primaryColorDark);
-		confirmSendMarks.show();
+		snackbar.show();
 
 	}
 
