@@ -171,9 +171,9 @@ public class ChildEventPresenter extends Presenter {
                         }
 
                         @Override
-                        public void onNext(ArrayList<Event> passageses) {
+                        public void onNext(ArrayList<Event> events) {
                             if (view != null) {
-                                view.setEvents(serviceType, passageses);
+                                view.setEvents(serviceType, events);
                             }
                     }
                 }));
@@ -227,16 +227,16 @@ public class ChildEventPresenter extends Presenter {
      * Expects a yyyy-MM-dd string. Today, yesterday and tomorrow are matched against the device
      * clock and returned upper-cased; any other date is parsed and formatted as dd.MM.yyyy.
      */
-    private String getStringDate(String today) {
-        if (today.equalsIgnoreCase(new DateTime().toString("yyyy-MM-dd"))) {
+    private String getStringDate(String date) {
+        if (date.equalsIgnoreCase(new DateTime().toString("yyyy-MM-dd"))) {
             return context.getString(R.string.today).toUpperCase();
         }
-        if (today.equalsIgnoreCase(new DateTime().minusDays(1).toString("yyyy-MM-dd"))) {
+        if (date.equalsIgnoreCase(new DateTime().minusDays(1).toString("yyyy-MM-dd"))) {
             return context.getString(R.string.yesterday).toUpperCase();
         }
-        if (today.equalsIgnoreCase(new DateTime().plusDays(1).toString("yyyy-MM-dd"))) {
+        if (date.equalsIgnoreCase(new DateTime().plusDays(1).toString("yyyy-MM-dd"))) {
             return context.getString(R.string.tomorrow).toUpperCase();
         }
-        return DateTime.parse(today).toString("dd.MM.yyyy");
+        return DateTime.parse(date).toString("dd.MM.yyyy");
     }
 }
