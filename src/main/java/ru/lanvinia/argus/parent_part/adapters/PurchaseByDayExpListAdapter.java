@@ -120,10 +120,10 @@ public class PurchaseByDayExpListAdapter extends BaseExpandableListAdapter {
     @Override
     public View getChildView(int i, int i1, boolean b, View view, ViewGroup viewGroup) {
         View itemView = mInflater.inflate(R.layout.list_item_second_purchase_by_day, viewGroup, false);
-        ArrayList<OnePurchase> individual = purchasesList.get(i);
+        ArrayList<OnePurchase> purchases = purchasesList.get(i);
         LinearLayout mainLayout = itemView.findViewById(R.id.mainLayout);
         Context context = itemView.getContext();
-        createViewForPurchase(individual, mainLayout, context);
+        createViewForPurchase(purchases, mainLayout, context);
 
         return itemView;
     }
@@ -132,11 +132,11 @@ public class PurchaseByDayExpListAdapter extends BaseExpandableListAdapter {
      * For each purchase: a title row, dish rows, a divider and that purchase's total. A grand
      * total row follows. An empty list yields only a 0.00 sum row.
      */
-    private void createViewForPurchase(ArrayList<OnePurchase> individual, LinearLayout mainLayout, Context context) {
+    private void createViewForPurchase(ArrayList<OnePurchase> purchases, LinearLayout mainLayout, Context context) {
         // Running total of the purchase totals, used for the final sum row.
         Double sum = 0.0;
-        for (int i = 0; i < individual.size(); i++) {
-            OnePurchase purchase = individual.get(i);
+        for (int i = 0; i < purchases.size(); i++) {
+            OnePurchase purchase = purchases.get(i);
             sum += purchase.getTotal();
             makeTitleForPurchase(context, mainLayout, purchase);
 
