@@ -228,11 +228,11 @@ public class SectionTariffMainFragment extends BaseDialogFragment
     }
 
     /**
-     * b is passed on to the presenter. Explicit refreshes and retries pass true, while onResume
+     * skipCache is passed on to the presenter. Explicit refreshes and retries pass true, while onResume
      * passes the stored flag. Offline, the banner is hidden and a retry snackbar shown. Tariffs
      * are requested only for a student that is neither on leave nor waiting.
      */
-    private void updateList(boolean b) {
+    private void updateList(boolean skipCache) {
         if(!NetworkUtil.isOnline(context)){
             showSnackBar(getString(R.string.error_no_internet));
             childLeaveSchoolLayout.setVisibility(View.GONE);
@@ -250,7 +250,7 @@ public class SectionTariffMainFragment extends BaseDialogFragment
                 }
                 else {
                     childLeaveSchoolLayout.setVisibility(View.GONE);
-                    presenter.getTariffs(b);
+                    presenter.getTariffs(skipCache);
                 }
             }
         }
