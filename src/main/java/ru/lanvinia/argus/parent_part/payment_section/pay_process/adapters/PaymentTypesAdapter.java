@@ -71,10 +71,10 @@ public class PaymentTypesAdapter extends RecyclerView.Adapter<PaymentTypesAdapte
                     itemView.setOnClickListener(null);
                     tvCommissionValue.setVisibility(View.VISIBLE);
                     // commission amount, rounded down to kopecks
-                    double newValue = Math.floor(sum / 100 * payType.getCommission() * 100) / 100;
+                    double commissionAmount = Math.floor(sum / 100 * payType.getCommission() * 100) / 100;
                     // The commission is a percent of sum. For example, sum 333.33 at 1.5 gives
                     // 499.995 before flooring, so 4.99 is shown next to the sum.
-                    tvCommissionValue.setText(itemView.getContext().getString(R.string.comission_value_info, sum, newValue));
+                    tvCommissionValue.setText(itemView.getContext().getString(R.string.comission_value_info, sum, commissionAmount));
                     RobotoRegularTextView tvOfferText = (RobotoRegularTextView) itemView.findViewById(R.id.tvOfferText);
                     // The offer text is rendered as HTML. Tapping it opens offer_url through
                     // ACTION_VIEW.
