@@ -139,7 +139,7 @@ public class Tariff {
      * starts with "<br>", so the result begins with a break.
      */
     public String getAllCostMultiColor() {
-        String dils = "";
+        String html = "";
         HashMap<String, TariffCost> c = this.getCostDetail();
 
         if (c == null) {
@@ -152,12 +152,12 @@ public class Tariff {
 
             TariffCost tariffCost = this.getCostDetail().get(s);
             if (tariffCost.getState()) {
-                dils += "<br> <font color='#388E3C'> <b>" + tariffCost.getTitle() + "</b> " + tariffCost.getCost() + " </font>";
+                html += "<br> <font color='#388E3C'> <b>" + tariffCost.getTitle() + "</b> " + tariffCost.getCost() + " </font>";
             } else {
-                dils += "<br> <font color='#9E9E9E'> <b>" + tariffCost.getTitle() + "</b> " + tariffCost.getCost() + " </font>";
+                html += "<br> <font color='#9E9E9E'> <b>" + tariffCost.getTitle() + "</b> " + tariffCost.getCost() + " </font>";
             }
         }
 
-        return dils;
+        return html;
     }
 }
