@@ -51,20 +51,20 @@ public class FamilyMember implements Parcelable {
     public ArrayList<CampModel> getCampsForCafeteria(){
         // Groups camps by school id. Within a school, the camp that appears later in camps wins.
         // The result follows HashMap iteration order, not the order of camps.
-        HashMap<Integer, ArrayList<CampModel>> mapArray = new HashMap<>();
+        HashMap<Integer, ArrayList<CampModel>> campsBySchool = new HashMap<>();
 
         for(CampModel item: camps){
-            if(!mapArray.containsKey(item.getSchoolId())) {
-                mapArray.put(item.getSchoolId(), new ArrayList<CampModel>());
+            if(!campsBySchool.containsKey(item.getSchoolId())) {
+                campsBySchool.put(item.getSchoolId(), new ArrayList<CampModel>());
             }
-            mapArray.get(item.getSchoolId()).add(item);
+            campsBySchool.get(item.getSchoolId()).add(item);
         }
-        ArrayList<CampModel> hitItems = new ArrayList<>();
-        for(ArrayList<CampModel> campItem: mapArray.values()){
-            if(!campItem.isEmpty())
-                hitItems.add(campItem.get(campItem.size()-1));
+        ArrayList<CampModel> lastCamps = new ArrayList<>();
+        for(ArrayList<CampModel> schoolCamps: campsBySchool.values()){
+            if(!schoolCamps.isEmpty())
+                lastCamps.add(schoolCamps.get(schoolCamps.size()-1));
         }
-        return hitItems;
+        return lastCamps;
     }
 
     /**
