@@ -228,9 +228,10 @@ public class SectionTariffMainFragment extends BaseDialogFragment
     }
 
     /**
-     * skipCache is passed on to the presenter. Explicit refreshes and retries pass true, while onResume
-     * passes the stored flag. Offline, the banner is hidden and a retry snackbar shown. Tariffs
-     * are requested only for a student that is neither on leave nor waiting.
+     * skipCache is passed on to the presenter. Explicit refreshes and retries pass true, while
+     * onResume passes the stored flag. Offline, the banner is hidden and a retry snackbar shown.
+     * Tariffs are requested only for a student that is neither on leave nor waiting (or when there
+     * is no current student).
      */
     private void updateList(boolean skipCache) {
         if(!NetworkUtil.isOnline(context)){
