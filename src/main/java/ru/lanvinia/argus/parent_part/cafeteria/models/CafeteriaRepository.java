@@ -180,8 +180,8 @@ public class CafeteriaRepository extends BaseRepository {
                 .compose(applySchedulers());
     }
 
-    public Observable<Object> createOrder(CafeteriaOrder order, String token){
-        return api.createOrder(order, token)
+    public Observable<Object> createOrder(CafeteriaOrder order, String date){
+        return api.createOrder(order, date)
                 .compose(applySchedulers());
     }
 

@@ -52,13 +52,13 @@ public class CafeteriaFinancesPresenter extends Presenter {
     }
 
     /**
-     * Loads day-by-day finances for monthNumber. Errors go through the base class checkError, not
+     * Loads day-by-day finances for date. Errors go through the base class checkError, not
      * NetworkUtil.
      */
-    public void loadFinancesData(String serviceType, Integer monthNumber, boolean clearCache) {
+    public void loadFinancesData(String date, Integer schoolId, boolean clearCache) {
         if (isActive(view)) {
             view.showProgress();
-            addSubscription(new CafeteriaRepository().getFinancesMonthly(serviceType, monthNumber, clearCache).subscribe(new Observer<ArrayList<FinancesByDay>>() {
+            addSubscription(new CafeteriaRepository().getFinancesMonthly(date, schoolId, clearCache).subscribe(new Observer<ArrayList<FinancesByDay>>() {
                 @Override
                 public void onCompleted() {
                 }

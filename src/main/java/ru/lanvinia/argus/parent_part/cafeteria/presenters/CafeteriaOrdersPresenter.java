@@ -30,7 +30,7 @@ public class CafeteriaOrdersPresenter extends Presenter {
      * purchase with status -1 and the purchase's guid, sale point, building and time. studentID
      * comes from the caller, not from FamilyMember.
      */
-    public void cancelOrder(final OnePurchase purchase, String serviceType, int studentID) {
+    public void cancelOrder(final OnePurchase purchase, String date, int studentID) {
         if (view != null) {
             view.showProgress();
         }
@@ -53,7 +53,7 @@ public class CafeteriaOrdersPresenter extends Presenter {
         }
         // The response body is ignored. Any emitted value counts as success, and the view is told
         // before progress is hidden.
-        addSubscription(new CafeteriaRepository().createOrder(order, serviceType)
+        addSubscription(new CafeteriaRepository().createOrder(order, date)
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onCompleted() {
@@ -108,10 +108,10 @@ public class CafeteriaOrdersPresenter extends Presenter {
      * The student id is read from FamilyMember when the call is made and sent as a string. A
      * student switch afterwards does not change this request.
      */
-    public void loadOrders(String serviceType, Integer studyPeriod, boolean clearCache) {
+    public void loadOrders(String date, Integer schoolId, boolean clearCache) {
         if (isActive(view)) {
             view.showProgress();
-            addSubscription(new CafeteriaRepository().loadOrders(serviceType, FamilyMember.getCurrentStudentId() + "", clearCache, studyPeriod)
+            addSubscription(new CafeteriaRepository().loadOrders(date, FamilyMember.getCurrentStudentId() + "", clearCache, schoolId)
                     .subscribe(new Observer<ArrayList<OnePurchase>>() {
                         @Override
                         public void onCompleted() {

@@ -25,13 +25,13 @@ public class CafeteriaPurchasePresenter extends Presenter {
     }
 
     /**
-     * Loads purchases grouped by day for monthNumber. The current student id is read at call time
+     * Loads purchases grouped by day for date. The current student id is read at call time
      * and sent as a string. clearCache is passed straight to the repository.
      */
-    public void loadPurchase(String serviceType, Integer monthNumber, boolean clearCache) {
+    public void loadPurchase(String date, Integer schoolId, boolean clearCache) {
         if (isActive(view)) {
             view.showProgress();
-            addSubscription(new CafeteriaRepository().loadPurchaseByMonth(serviceType, FamilyMember.getCurrentStudentId() + "", monthNumber, clearCache)
+            addSubscription(new CafeteriaRepository().loadPurchaseByMonth(date, FamilyMember.getCurrentStudentId() + "", schoolId, clearCache)
                     .subscribe(new Observer<ArrayList<PurchaseInDay>>() {
                         @Override
                         public void onCompleted() {

@@ -28,15 +28,15 @@ public class CafeteriaSubsidiesPresenter extends Presenter {
 
 
     /**
-     * Loads one page (numPage) of subsidies for the month given by month. The student id is read
+     * Loads subsidies for schoolId for the month given by month. The student id is read
      * from FamilyMember at call time.
      */
-    public void loadSubsidies(DateTime month, Integer numPage, boolean clearCache) {
+    public void loadSubsidies(DateTime month, Integer schoolId, boolean clearCache) {
         if (isActive(view)) {
             view.showProgress();
             // The full date in yyyy-MM-dd form is sent, including the day of month, rendered in
             // the DateTime's own time zone.
-            addSubscription(new CafeteriaRepository().loadSubsidies(month.toString("yyyy-MM-dd"), FamilyMember.getCurrentStudentId() + "", numPage, clearCache)
+            addSubscription(new CafeteriaRepository().loadSubsidies(month.toString("yyyy-MM-dd"), FamilyMember.getCurrentStudentId() + "", schoolId, clearCache)
                     .subscribe(new Observer<ArrayList<PurchaseInDay>>() {
                         @Override
                         public void onCompleted() {
