@@ -63,7 +63,7 @@ class CafeteriaReceiptFragment : BindableFragment<FragmentCafeteriaReceiptsBindi
         viewModel.receiptsLiveData.observe(this) {
             // A batch of fewer than 20 receipts is taken as the last page, so scrolling stops
             // requesting more. A full batch reopens loading.
-            blockedLoading = it.size < 20
+            blockedLoading = it.size < CafeteriaReceiptViewModel.LIMIT
             (binding.list.adapter as ReceiptsAdapter).notifyDataSetChanged()
             binding.emptyView.visibility = if (viewModel.items.size == 0) View.VISIBLE else View.GONE
         }
