@@ -183,9 +183,9 @@ public class CafeteriaOrdersPageFragment extends FragmentAdsContainer implements
                         } else {
                             presenter.cancelOrder(purchase, currentDate.toString("yyyy-MM-dd"), User.getInstance(getContext()).getUserId());
                         }
-                    } else if (purchase.getPresaleStatus() == 1) {
+                    } else if (purchase.getPresaleStatus() == OnePurchase.PRESALE_STATUS_IN_PROCESS) {
                         Toast.makeText(context, getString(R.string.order_in_processing_and_not_deleting), Toast.LENGTH_SHORT).show();
-                    } else if (purchase.getPresaleStatus() == 2) {
+                    } else if (purchase.getPresaleStatus() == OnePurchase.PRESALE_STATUS_IN_COMPLETE) {
                         Toast.makeText(context, getString(R.string.order_is_ready_and_not_deleting), Toast.LENGTH_SHORT).show();
                     }
                     // autoDismiss(false) is set, so every branch must dismiss the dialog
@@ -213,9 +213,9 @@ public class CafeteriaOrdersPageFragment extends FragmentAdsContainer implements
                     // inside CafeteriaMainFragment. Otherwise the cast throws.
                     if (purchase.getPresaleStatus() == 0) {
                         ((CafeteriaMainFragment)getParentFragment()).editOrder(purchase);
-                    } else if (purchase.getPresaleStatus() == 1) {
+                    } else if (purchase.getPresaleStatus() == OnePurchase.PRESALE_STATUS_IN_PROCESS) {
                         Toast.makeText(context, getString(R.string.order_in_process), Toast.LENGTH_SHORT).show();
-                    } else if (purchase.getPresaleStatus() == 2) {
+                    } else if (purchase.getPresaleStatus() == OnePurchase.PRESALE_STATUS_IN_COMPLETE) {
                         Toast.makeText(context, getString(R.string.order_is_ready), Toast.LENGTH_SHORT).show();
                     }
                     // With autoDismiss(false), the dialog stays open unless dismissed here.

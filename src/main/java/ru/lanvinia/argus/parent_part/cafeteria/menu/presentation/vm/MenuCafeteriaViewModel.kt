@@ -201,10 +201,10 @@ class MenuCafeteriaViewModel(
 
     fun editOrder(purchase: OnePurchase) {
         // Orders with presaleStatus 1 or 2 cannot be edited; any other status goes on.
-        if (purchase.presaleStatus == 1) {
+        if (purchase.presaleStatus == OnePurchase.PRESALE_STATUS_IN_PROCESS) {
             errorStringLiveData.postValue("Данный заказ уже готовится, и не может быть удален")
             return
-        } else if (purchase.presaleStatus == 2) {
+        } else if (purchase.presaleStatus == OnePurchase.PRESALE_STATUS_IN_COMPLETE) {
             errorStringLiveData.postValue("Данный заказ уже готов, и не может быть удален")
             return
         }
