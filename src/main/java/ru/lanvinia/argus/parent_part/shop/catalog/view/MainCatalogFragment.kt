@@ -44,7 +44,7 @@ class MainCatalogFragment : ParentPageFragment(), CategoryOnClick {
                 hideProgress()
                 // Each Success builds a new adapter over the full list, so a refresh replaces the
                 // items and not just appends.
-                adapter = CategoryAdapter(result.data, this) as CategoryAdapter
+                adapter = CategoryAdapter(result.data, this)
                 binding.list.adapter = adapter
             } else if (result is State.Error) {
                 setError(result.message)

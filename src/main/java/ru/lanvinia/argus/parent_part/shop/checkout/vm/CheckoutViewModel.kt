@@ -74,7 +74,7 @@ class CheckoutViewModel(val shopRepository: ShopRepository) : BaseCartViewModel(
 
         FamilyMember.getStudents().values.forEach {
             val studentSettings =
-                StoreSettings.cacheModel.students[it.id.toString()] as StoreSettings.StudentSettings?
+                StoreSettings.cacheModel.students[it.id.toString()]
             if (it.isLeave || it.isWaitState) return@forEach
 
             // Only non-leaving, non-waiting students whose school matches the chosen delivery

@@ -55,7 +55,7 @@ class OrderViewHolder(val binding: ListItemStoreOrderBinding) :
         // The color is reset on every bind because the cancel branch below turns it red, and a
         // recycled row would keep red otherwise.
         binding.tvCancelOrder.setTextColor(
-            ContextCompat.getColor(binding.root.context, R.color.primaryText).toInt()
+            ContextCompat.getColor(binding.root.context, R.color.primaryText)
         )
 
         // Order of the following blocks matters: later blocks override the text, color and
@@ -80,7 +80,7 @@ class OrderViewHolder(val binding: ListItemStoreOrderBinding) :
         if ( orderModel.payment_status == OrderModel.statusPaymentUnpaid && orderModel.shipping_status != OrderModel.shippingStatusShippingCanceledByCustomer ) {
             binding.tvCancelOrder.text = "Отменить заказ"
             binding.tvCancelOrder.setTextColor(
-                ContextCompat.getColor(binding.root.context, R.color.red_400).toInt()
+                ContextCompat.getColor(binding.root.context, R.color.red_400)
             )
 
             binding.tvCancelOrder.setOnClickListener {

@@ -109,7 +109,7 @@ class ProductDetailFragment : BaseStoreFragment() {
             when (it) {
                 is State.Success -> {
                     hideProgress()
-                    bindDetailModel(it.data as ProductDetail)
+                    bindDetailModel(it.data)
                 }
                 is State.Error -> {
                     setError(it.message)
