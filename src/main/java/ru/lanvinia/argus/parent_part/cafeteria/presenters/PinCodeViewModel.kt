@@ -6,7 +6,6 @@ import kotlinx.coroutines.launch
 import ru.lanvinia.argus.core.BaseViewModel
 import ru.lanvinia.argus.core.State
 import ru.lanvinia.argus.parent_part.cafeteria.domain.repository.BalancesRepositoryImpl
-import ru.lanvinia.argus.parent_part.cafeteria.domain.repository.PinCodeModel
 
 class PinCodeViewModel : BaseViewModel() {
     fun geneneratePin(callback: ((String) -> Unit)) {
@@ -17,7 +16,7 @@ class PinCodeViewModel : BaseViewModel() {
             val pinResult = BalancesRepositoryImpl().generateNewPin()
             if (pinResult is State.Success) {
                 viewModelScope.launch(context = Dispatchers.Main) {
-                    callback((pinResult.data as PinCodeModel).pin)
+                    callback(pinResult.data.pin)
                 }
             }
         }

@@ -23,7 +23,7 @@ class CafeteriaMenuBasketInteractorImpl(val repository: MenuCafeteriaRepository)
         return when (result) {
             is State.Success -> {
                 // Inclusive limit: a sum of 150.0 against 150.0 available gives true.
-                State.Success(sum <= (result.data as UserAvailableSumResponse).available)
+                State.Success(sum <= result.data.available)
             }
 
             is State.Error -> {
