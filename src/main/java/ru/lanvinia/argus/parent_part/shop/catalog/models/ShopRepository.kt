@@ -160,8 +160,7 @@ class ShopRepository : BaseRepositoryKt() {
             e.printStackTrace()
         }
         // The result is always reloaded from the server, not built from the add responses.
-        val cartResponse = getSavedCart()
-        return cartResponse
+        return getSavedCart()
      }
 
     fun getDeliveryPoints(shippingMethodId: Int) : Flow<State<ArrayList<DeliveryPoint>>> {
