@@ -108,8 +108,7 @@ public class CafeteriaRepository extends BaseRepository {
                             // parse throws inside map, and the stream ends with an error.
                             purchaseInDays.add(new PurchaseInDay(DateTime.parse(day),days.get(day)));
                         }
-                        purchaseInDays = OtherUtil.sortByDate(purchaseInDays);
-                        return purchaseInDays;
+                        return OtherUtil.sortByDate(purchaseInDays);
                     }
                 })
                 .compose(applySchedulers());

@@ -283,8 +283,7 @@ public class CafeteriaFinancesPageFragment extends FragmentAdsContainer implemen
             date = date.minusMonths(1);
         }
 
-        CharSequence[] cs = currentMonthList.toArray(new CharSequence[currentMonthList.size()]);
-        return cs;
+        return currentMonthList.toArray(new CharSequence[currentMonthList.size()]);
     }
 
 

@@ -92,8 +92,7 @@ public class CafeteriaOrdersPageFragment extends FragmentAdsContainer implements
     }
 
     public static CafeteriaOrdersPageFragment newInstance() {
-        CafeteriaOrdersPageFragment fragment = new CafeteriaOrdersPageFragment();
-        return fragment;
+        return new CafeteriaOrdersPageFragment();
     }
 
     @Override
