@@ -267,8 +267,8 @@ public class CafeteriaRepository extends BaseRepository {
                 .map(rawObject -> {
                     // The body arrives as Gson's generic map. This cast is outside the try, so a
                     // different shape fails the stream instead of giving an empty list.
-                    LinkedTreeMap<String, Object> lt = (LinkedTreeMap<String, Object>) rawObject;
-                    JSONObject o = OtherUtil.convertKeyValueToJSON(lt);
+                    LinkedTreeMap<String, Object> rawMap = (LinkedTreeMap<String, Object>) rawObject;
+                    JSONObject json = OtherUtil.convertKeyValueToJSON(rawMap);
 
                     JSONArray array;
                     ArrayList<FinancesByDay> items = new ArrayList<>();
@@ -276,29 +276,29 @@ public class CafeteriaRepository extends BaseRepository {
                     // returned, and the error is only printed.
                     try {
                         // Without an items array, the result is an empty list.
-                        if (o.has("items")) {
-                            array = o.getJSONArray("items");
+                        if (json.has("items")) {
+                            array = json.getJSONArray("items");
                             for (int i = 0; i < array.length(); i++) {
-                                JSONObject o1 = array.getJSONObject(i);
+                                JSONObject dayJson = array.getJSONObject(i);
                                 FinancesByDay item = new FinancesByDay();
-                                item.setExpences(o1.getDouble("expenses"));
-                                item.setPayments(o1.getDouble("payments"));
+                                item.setExpences(dayJson.getDouble("expenses"));
+                                item.setPayments(dayJson.getDouble("payments"));
                                 // balance is optional. Without it, before and after stay unset.
-                                if (o1.has("balance")) {
-                                    item.setBalancesAfter(o1.getJSONObject("balance").getString("after"));
-                                    item.setBalancesBefore(o1.getJSONObject("balance").getString("before"));
+                                if (dayJson.has("balance")) {
+                                    item.setBalancesAfter(dayJson.getJSONObject("balance").getString("after"));
+                                    item.setBalancesBefore(dayJson.getJSONObject("balance").getString("before"));
                                 }
-                                item.setDateTime(DateTime.parse(o1.getString("date")));
+                                item.setDateTime(DateTime.parse(dayJson.getString("date")));
 
-                                JSONArray jsonItems = o1.getJSONArray("items");
+                                JSONArray jsonItems = dayJson.getJSONArray("items");
                                 for (int j = 0; j < jsonItems.length(); j++) {
-                                    JSONObject o2 = jsonItems.getJSONObject(j);
-                                    FinancesItem idv = new FinancesItem(o2.getString("title"), o2.getString("comment"),
-                                            o2.getDouble("total"));
+                                    JSONObject entryJson = jsonItems.getJSONObject(j);
+                                    FinancesItem financesItem = new FinancesItem(entryJson.getString("title"), entryJson.getString("comment"),
+                                            entryJson.getDouble("total"));
                                     // Entry times are local with no zone, to the second. Fractions
                                     // or an offset make the parse throw.
-                                    idv.setDateTime(DateTime.parse(o2.getString("datetime"), DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss")));
-                                    item.getItems().add(idv);
+                                    financesItem.setDateTime(DateTime.parse(entryJson.getString("datetime"), DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss")));
+                                    item.getItems().add(financesItem);
                                 }
                                 item.setItems(OtherUtil.sortFinancesItemByDate(item.getItems()));
                                 items.add(item);
@@ -326,29 +326,29 @@ public class CafeteriaRepository extends BaseRepository {
                         try {
                             // Unlike the monthly version, the cast is inside the try. An
                             // unexpected body yields an empty list.
-                            LinkedTreeMap<String, Object> lt = (LinkedTreeMap<String, Object>) rawObject;
-                            JSONObject o = OtherUtil.convertKeyValueToJSON(lt);
+                            LinkedTreeMap<String, Object> rawMap = (LinkedTreeMap<String, Object>) rawObject;
+                            JSONObject json = OtherUtil.convertKeyValueToJSON(rawMap);
 
-                            if (o.has("items")) {
-                                array = o.getJSONArray("items");
+                            if (json.has("items")) {
+                                array = json.getJSONArray("items");
                                 for (int i = 0; i < array.length(); i++) {
-                                    JSONObject o1 = array.getJSONObject(i);
+                                    JSONObject dayJson = array.getJSONObject(i);
                                     FinancesByDay item = new FinancesByDay();
-                                    item.setExpences(o1.getDouble("expenses"));
-                                    item.setPayments(o1.getDouble("payments"));
-                                    if (o1.has("balance")) {
-                                        item.setBalancesAfter(o1.getJSONObject("balance").getString("after"));
-                                        item.setBalancesBefore(o1.getJSONObject("balance").getString("before"));
+                                    item.setExpences(dayJson.getDouble("expenses"));
+                                    item.setPayments(dayJson.getDouble("payments"));
+                                    if (dayJson.has("balance")) {
+                                        item.setBalancesAfter(dayJson.getJSONObject("balance").getString("after"));
+                                        item.setBalancesBefore(dayJson.getJSONObject("balance").getString("before"));
                                     }
-                                    item.setDateTime(DateTime.parse(o1.getString("date")));
+                                    item.setDateTime(DateTime.parse(dayJson.getString("date")));
 
-                                    JSONArray jsonItems = o1.getJSONArray("items");
+                                    JSONArray jsonItems = dayJson.getJSONArray("items");
                                     for (int j = 0; j < jsonItems.length(); j++) {
-                                        JSONObject o2 = jsonItems.getJSONObject(j);
-                                        FinancesItem idv = new FinancesItem(o2.getString("title"), o2.getString("comment"),
-                                                o2.getDouble("total"));
-                                        idv.setDateTime(DateTime.parse(o2.getString("datetime"), DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss")));
-                                        item.getItems().add(idv);
+                                        JSONObject entryJson = jsonItems.getJSONObject(j);
+                                        FinancesItem financesItem = new FinancesItem(entryJson.getString("title"), entryJson.getString("comment"),
+                                                entryJson.getDouble("total"));
+                                        financesItem.setDateTime(DateTime.parse(entryJson.getString("datetime"), DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss")));
+                                        item.getItems().add(financesItem);
                                     }
                                     item.setItems(OtherUtil.sortFinancesItemByDate(item.getItems()));
                                     items.add(item);
