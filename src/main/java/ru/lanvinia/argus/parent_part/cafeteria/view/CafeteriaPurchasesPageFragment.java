@@ -82,7 +82,7 @@ public class CafeteriaPurchasesPageFragment extends FragmentAdsContainer impleme
      * dayListAdapter is constructed over this same list instance, so setContent refills it in
      * place instead of assigning a new list.
      */
-    ArrayList<PurchaseInDay> foodCategories = new ArrayList<>();
+    ArrayList<PurchaseInDay> purchaseDays = new ArrayList<>();
     Context context;
     private SectionState currentSectionState;
     /**
@@ -127,7 +127,7 @@ public class CafeteriaPurchasesPageFragment extends FragmentAdsContainer impleme
             }
         });
         // The adapter must exist before onStudentChange, which starts the first load.
-        dayListAdapter = new DayOfMonthListAdapter(context, R.layout.list_item_day_of_month, foodCategories);
+        dayListAdapter = new DayOfMonthListAdapter(context, R.layout.list_item_day_of_month, purchaseDays);
         lvMonth.setAdapter(dayListAdapter);
         onStudentChange();
     }
@@ -300,14 +300,14 @@ public class CafeteriaPurchasesPageFragment extends FragmentAdsContainer impleme
         updateCurrentStudentView();
         // Both overloads of setError and the empty state leave the previous contents in place.
         // Only this method replaces them.
-        foodCategories.clear();
-        foodCategories.addAll(data);
+        purchaseDays.clear();
+        purchaseDays.addAll(data);
         // An empty result shows tvNotFound and still clears the list.
-        tvNotFound.setVisibility(foodCategories.size() == 0 ? View.VISIBLE : View.GONE);
+        tvNotFound.setVisibility(purchaseDays.size() == 0 ? View.VISIBLE : View.GONE);
         if (dayListAdapter != null) {
             dayListAdapter.notifyDataSetChanged();
         } else {
-            dayListAdapter = new DayOfMonthListAdapter(context, R.layout.list_item_day_of_month, foodCategories);
+            dayListAdapter = new DayOfMonthListAdapter(context, R.layout.list_item_day_of_month, purchaseDays);
             lvMonth.setAdapter(dayListAdapter);
         }
     }
