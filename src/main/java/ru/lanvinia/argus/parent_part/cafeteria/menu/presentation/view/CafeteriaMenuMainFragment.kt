@@ -179,16 +179,16 @@ class CafeteriaMenuMainFragment : BindableFragment<FragmentCafeteriaMenuBinding>
 
   var fragments: List<MenuByKindFragment> = listOf()
 
-  private fun showMenuAdapter(menuByKindFragments: List<MenuSectionModel>) {
+  private fun showMenuAdapter(sections: List<MenuSectionModel>) {
     // The adapter is rebuilt on every menu emission; the current page is saved first so the user
     // stays on the same tab.
     val position = binding.viewPager.currentItem
 
-    fragments = menuByKindFragments.map {
+    fragments = sections.map {
       MenuByKindFragment.newInstance(it, editablePurchase, viewModel.schoolId)
     }
 
-    val adapter = PageAdapterKt(childFragmentManager, fragments, menuByKindFragments.map {
+    val adapter = PageAdapterKt(childFragmentManager, fragments, sections.map {
       it.title
     })
 
