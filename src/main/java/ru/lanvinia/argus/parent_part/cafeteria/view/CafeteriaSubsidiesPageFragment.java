@@ -160,8 +160,8 @@ public class CafeteriaSubsidiesPageFragment extends FragmentAdsContainer impleme
         }
 
         segmentPicker.setVisibility(View.VISIBLE);
-        List<String> daysStrings = camps.stream().map(c ->c.getTitle()).collect(Collectors.toList());
-        segmentPicker.bind("Питание в школе", daysStrings, 0, "Выберите лагерь");
+        List<String> campTitles = camps.stream().map(c ->c.getTitle()).collect(Collectors.toList());
+        segmentPicker.bind("Питание в школе", campTitles, 0, "Выберите лагерь");
 
         // Position 0 is school meals, where a null schoolId means no camp. Any other choice looks
         // up the camp by the picker's current picked item and reloads with refresh set to true.
