@@ -30,23 +30,23 @@ data class Cart (val id:String?=null, var cart_items:ArrayList<CartProductItem>?
         fun containsProduct(productSlug:String):Boolean{
             // Both lookups read only cachedCart; without it they report absent and 0.
             if(cachedCart==null) return false
-            val catalogItems=HashSet<String>()
+            val cartSlugs=HashSet<String>()
             cachedCart!!.cart_items?.forEach {
-                catalogItems.add(it.slug!!)
+                cartSlugs.add(it.slug!!)
             }
-            return catalogItems.contains(productSlug)
+            return cartSlugs.contains(productSlug)
         }
 
         fun getProductCount(productSlug:String):Int{
             if(cachedCart==null) return 0
-            val catalogItems=HashMap<String,CartProductItem>()
+            val cartItemsBySlug=HashMap<String,CartProductItem>()
             cachedCart!!.cart_items?.forEach {
                 // Items sharing a slug overwrite each other, so the last one's quantity is
                 // returned.
-                catalogItems[it.slug!!]=it
+                cartItemsBySlug[it.slug!!]=it
             }
-            if(catalogItems[productSlug]==null) return 0
-            return catalogItems[productSlug]!!.quantity
+            if(cartItemsBySlug[productSlug]==null) return 0
+            return cartItemsBySlug[productSlug]!!.quantity
         }
     }
 }
