@@ -152,10 +152,10 @@ class CategoryFragment: BaseStoreFragment(), CategoryOnClick, SearchView.OnQuery
         val searchManager = activity!!.getSystemService(Context.SEARCH_SERVICE) as SearchManager
         mSearchView.setSearchableInfo(searchManager.getSearchableInfo(activity!!.componentName))
 
-        val editText = findChildrenByClass(mSearchView, TextView::class.java)
+        val textViews = findChildrenByClass(mSearchView, TextView::class.java)
 
         // This matches every TextView inside the SearchView, including the query field.
-        for (view in editText) {
+        for (view in textViews) {
             view.setTextColor(Color.parseColor("#EEEEEE"))
         }
 
