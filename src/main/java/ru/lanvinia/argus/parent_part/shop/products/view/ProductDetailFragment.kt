@@ -82,10 +82,10 @@ class ProductDetailFragment : BaseStoreFragment() {
         binding.appBar.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             var scrollRange = -1
             var isShow = true
-            override fun onOffsetChanged(arg0: AppBarLayout?, offset: Int) {
+            override fun onOffsetChanged(appBarLayout: AppBarLayout?, offset: Int) {
                 // totalScrollRange is read once, on the first callback, and reused after that.
                 if (scrollRange == -1) {
-                    scrollRange = arg0?.totalScrollRange!!
+                    scrollRange = appBarLayout?.totalScrollRange!!
                 }
                 // The offset is zero when the bar is fully expanded and negative while it
                 // collapses. With a range of 300, an offset of -300 means fully collapsed.
