@@ -25,7 +25,7 @@ class CafeteriaReceiptRepositoryImpl : CafeteriaReceiptRepository, BaseRepositor
 
         // Retry logic for network errors
         var retries = RETRY_TIME - 1
-        var delay = 100L
+        var currentDelay = 100L
         val maxDelay = 1000L
         val backoffFactor = 2.0
 
@@ -36,10 +36,10 @@ class CafeteriaReceiptRepositoryImpl : CafeteriaReceiptRepository, BaseRepositor
             when (response) {
                 is NetworkResponse.NetworkError -> {
                     // Wait before retrying
-                    delay(delay)
+                    delay(currentDelay)
                     // Waits grow 100, 200, 400, 800 ms, then stay at the 1000 ms cap.
-                    delay = (delay * backoffFactor).toLong()
-                    if (delay > maxDelay) delay = maxDelay
+                    currentDelay = (currentDelay * backoffFactor).toLong()
+                    if (currentDelay > maxDelay) currentDelay = maxDelay
                     retries--
                 }
                 else -> {
