@@ -8,7 +8,7 @@ import ru.lanvinia.argus.core.State
 import ru.lanvinia.argus.parent_part.cafeteria.domain.repository.BalancesRepositoryImpl
 
 class PinCodeViewModel : BaseViewModel() {
-    fun geneneratePin(callback: ((String) -> Unit)) {
+    fun generatePin(callback: ((String) -> Unit)) {
 
         // The repository call runs on the IO dispatcher; only a State.Success result reaches the
         // callback, which is switched to Main so it may touch views.

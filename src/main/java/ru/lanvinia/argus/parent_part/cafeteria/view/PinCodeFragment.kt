@@ -24,7 +24,7 @@ class PinCodeFragment :
         setToolbar(binding.toolbar)
         binding.toolbar.title = "Пин-код"
         binding.generatePinButton.setOnClickListener {
-            viewModel.geneneratePin { showDialog(it) }
+            viewModel.generatePin { showDialog(it) }
         }
         getPinCodeData()
     }
