@@ -23,7 +23,7 @@ interface MenuCafeteriaRepository {
      */
     suspend fun getOrders(date:String, studentId: Int, schoolId: Int?): State<HashMap<String, List<OnePurchase>>>
 
-    suspend fun getFreeComplexes(date:String, studentId: Int, complexGuides: List<String>, schoolId: Int?):State<Map<String, Boolean>>
+    suspend fun getFreeComplexes(date:String, studentId: Int, complexGuids: List<String>, schoolId: Int?):State<Map<String, Boolean>>
 
     suspend fun getCafeteriaSettings(studentId: Int, schoolId: Int?):State<CafeteriaSettings>
 

@@ -165,7 +165,7 @@ class MenuCafeteriaRepositoryImpl(
     override suspend fun getFreeComplexes(
         date: String,
         studentId: Int,
-        complexGuides: List<String>,
+        complexGuids: List<String>,
         schoolId: Int?
     ): State<Map<String, Boolean>> {
         val params = mutableMapOf<String, Any>()
@@ -174,7 +174,7 @@ class MenuCafeteriaRepositoryImpl(
         params["student_id"] = studentId
         params["date"] = date
         // The list is stored under a key ending in "[]", so all GUIDs go under one name.
-        params["complex_guid[]"] = complexGuides
+        params["complex_guid[]"] = complexGuids
         schoolId?.let {
             params["school_id"] = it
         }
