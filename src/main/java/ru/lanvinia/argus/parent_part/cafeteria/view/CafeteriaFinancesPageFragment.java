@@ -219,7 +219,7 @@ public class CafeteriaFinancesPageFragment extends FragmentAdsContainer implemen
     }
 
     @OnClick(R.id.tvConnectTariff)
-    public void clickConntectTariff() {
+    public void clickConnectTariff() {
         SectionTariffMainFragment.fromSection = 3;
         addToBackStack(SectionTariffMainFragment.newInstance());
     }
