@@ -273,7 +273,7 @@ public class CafeteriaMenuListAdapter extends BaseExpandableListAdapter {
     public interface UpdateOrder {
         void onUpdate(double cost);
 
-        void addItem(int groupPosotion, int dishPosition);
+        void addItem(int groupPosition, int dishPosition);
 
     }
 
