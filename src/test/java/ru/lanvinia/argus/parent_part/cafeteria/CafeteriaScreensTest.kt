@@ -45,6 +45,7 @@ import ru.lanvinia.argus.parent_part.cafeteria.view.CafeteriaMainFragment
 import ru.lanvinia.argus.parent_part.cafeteria.view.PinCodeFragment
 import ru.lanvinia.argus.parent_part.models.FamilyMember
 import ru.lanvinia.argus.parent_part.models.User
+import ru.lanvinia.argus.parent_part.payment_section.MainScreen
 import ru.lanvinia.argus.utils.Prefs
 import ru.lanvinia.argus.utils.popup_menu.PopupItem
 
@@ -275,6 +276,15 @@ class CafeteriaScreensTest {
         shown(activity) { activity.findViewById<ExpandableListView>(R.id.lvMonth)?.takeIf { it.expandableListAdapter?.groupCount ?: 0 > 0 }?.expandGroup(0); find(activity, "Чай с сахаром") != null }
         CoreSession.signIn("+79991234567", "parent123")
         assertEquals(370.0, FamilyMember.getStudents()[StandIn.STUDENT]!!.campBalance!!, 0.001)
+    }
+
+    @Test
+    fun aParentWithNoChildrenOpensTheSectionWithoutAChildsPage() {
+        val activity = MainScreen.open("restore.me@mail.example", "Forgot123")
+        activity.findViewById<View>(R.id.menu_cafeteria)!!.performClick()
+        shown(activity) { current(activity) is CafeteriaMainFragment && find(activity, "Меню столовой") != null }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertTrue((current(activity) as CafeteriaMainFragment).childFragmentManager.fragments.isEmpty())
     }
 
     @Test

@@ -313,7 +313,7 @@ public class CafeteriaMainFragment extends BaseDialogFragment implements Student
             binding.tvTitleDisabled.setText(getString(R.string.section_not_access));
             binding.ivDisabledIcon.setImageResource(R.drawable.ic_cafeteria_denied);
             presenter.loadSettings(true);
-        } else if (FamilyMember.getCurrentStudent().isLeave()) {
+        } else if (FamilyMember.getCurrentStudent() != null && FamilyMember.getCurrentStudent().isLeave()) {
             binding.childLeaveSchoolLayout.setVisibility(View.VISIBLE);
             binding.ivCap.setImageResource(R.drawable.ic_student_leave);
             binding.tvCap.setText(getString(R.string.deducted).toUpperCase());
@@ -379,6 +379,7 @@ public class CafeteriaMainFragment extends BaseDialogFragment implements Student
      */
     public void updateChildLabel(boolean showCampBalance) {
         this.showCampBalance = showCampBalance;
+        if (FamilyMember.getCurrentStudent() == null) return;
         double balance = preferencesManager.getFloat(new PreferencesKey.UserBalance(FamilyMember.getCurrentStudentId()), 0.0f);
         if (FamilyMember.getCurrentStudent().getCampBalance() != null && this.showCampBalance) {
             balance = FamilyMember.getCurrentStudent().getCampBalance();
