@@ -158,12 +158,18 @@ public class MainActivityTest {
         assertEquals(AuthContainerActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    @Test
-    public void aBannerLinkToPaymentOpensThePaymentScreenOthersLoad() {
-        MainActivity activity = open("+79991234567", "parent123");
+    /** A promo page in the app's browser, on top of the main screen. */
+    private static BrowserFragment openPromo(MainActivity activity) {
         BrowserFragment browser = BrowserFragment.Companion.newInstance("https://school-app.example/promo/meals");
         activity.addFragmentToStack(browser);
         await(() -> current(activity) == browser && browser.getView() != null);
+        return browser;
+    }
+
+    @Test
+    public void aBannerLinkToPaymentOpensThePaymentScreenOthersLoad() {
+        MainActivity activity = open("+79991234567", "parent123");
+        BrowserFragment browser = openPromo(activity);
         WebView page = activity.findViewById(R.id.webView);
         assertFalse(browser.getClient().shouldOverrideUrlLoading(page, "https://school-app.example/promo/spring"));
         assertTrue(browser.getClient().shouldOverrideUrlLoading(page, "https://api.service.example/redirect?action=payment&amount=500"));
@@ -173,9 +179,7 @@ public class MainActivityTest {
     @Test
     public void aRedirectLinkWithoutAnAmountIsTakenAndAPaymentOneOpensThePaymentScreen() {
         MainActivity activity = open("+79991234567", "parent123");
-        BrowserFragment browser = BrowserFragment.Companion.newInstance("https://school-app.example/promo/meals");
-        activity.addFragmentToStack(browser);
-        await(() -> current(activity) == browser && browser.getView() != null);
+        BrowserFragment browser = openPromo(activity);
         WebView page = activity.findViewById(R.id.webView);
         assertTrue(browser.getClient().shouldOverrideUrlLoading(page, "https://api.service.example/redirect?to=/news"));
         assertTrue(browser.getClient().shouldOverrideUrlLoading(page, "https://api.service.example/redirect?action=payment"));

@@ -54,6 +54,23 @@ public class ChildProfileScreenTest {
         return null;
     }
 
+    /** The parent's main screen on this child's account, its profile shown. */
+    private static MainActivity openProfile(int studentId) {
+        MainActivity main = openMain("+79991234567", "parent123", studentId);
+        main.onChangeFragment(AccountMainFragment.newInstance(false));
+        await(() -> profile(main) != null);
+        return main;
+    }
+
+    /** From the profile, the phone or e-mail row, the login typed, Next: the code screen. */
+    private static void toCodeScreen(MainActivity main, int row, String login) {
+        profile(main).findViewById(row).performClick();
+        await(() -> current(main) instanceof ActivateStudentAccountFragment);
+        ((EditText) main.findViewById(R.id.tfLogin)).setText(login);
+        main.findViewById(R.id.nextButton).performClick();
+        await(() -> current(main) instanceof EnterCodeStudentAccountFragment);
+    }
+
     /** The next activity this screen started of this class (other intents are passed over). */
     private static Intent started(MainActivity main, Class<?> type) {
         Intent[] found = {null};
@@ -68,17 +85,10 @@ public class ChildProfileScreenTest {
 
     @Test
     public void anEmailConfirmedByItsCodeThenTheChildsSignIn() throws Exception {
-        MainActivity main = openMain("+79991234567", "parent123", 102);
-        main.onChangeFragment(AccountMainFragment.newInstance(false));
-        await(() -> profile(main) != null);
+        MainActivity main = openProfile(102);
         screenshot(main, "child-profile");
-        profile(main).findViewById(R.id.tvMail).performClick();
-        await(() -> current(main) instanceof ActivateStudentAccountFragment);
-
         String mail = "maria.petrova@mail.example";
-        ((EditText) main.findViewById(R.id.tfLogin)).setText(mail);
-        main.findViewById(R.id.nextButton).performClick();
-        await(() -> current(main) instanceof EnterCodeStudentAccountFragment);
+        toCodeScreen(main, R.id.tvMail, mail);
         ((EditText) main.findViewById(R.id.editTextCode)).setText(codeSentTo(mail));
         main.findViewById(R.id.codeActivate).performClick();
         started(main, ActionCompleteActivity.class);
@@ -94,14 +104,8 @@ public class ChildProfileScreenTest {
 
     @Test
     public void aPhoneTypedWithItsTrunkPrefixIsConfirmedByTheCodeSentToIt() throws Exception {
-        MainActivity main = openMain("+79991234567", "parent123", 102);
-        main.onChangeFragment(AccountMainFragment.newInstance(false));
-        await(() -> profile(main) != null);
-        profile(main).findViewById(R.id.tvPhone).performClick();
-        await(() -> current(main) instanceof ActivateStudentAccountFragment);
-        ((EditText) main.findViewById(R.id.tfLogin)).setText("8 (999) 555-01-02");
-        main.findViewById(R.id.nextButton).performClick();
-        await(() -> current(main) instanceof EnterCodeStudentAccountFragment);
+        MainActivity main = openProfile(102);
+        toCodeScreen(main, R.id.tvPhone, "8 (999) 555-01-02");
         ((EditText) main.findViewById(R.id.editTextCode)).setText(codeSentTo("+79995550102"));
         main.findViewById(R.id.codeActivate).performClick();
         started(main, ActionCompleteActivity.class);
@@ -110,14 +114,8 @@ public class ChildProfileScreenTest {
 
     @Test
     public void backOnTheCodeScreenReturnsToTheEntryAndTheCountdownStops() throws Exception {
-        MainActivity main = openMain("+79991234567", "parent123", 101);
-        main.onChangeFragment(AccountMainFragment.newInstance(false));
-        await(() -> profile(main) != null);
-        profile(main).findViewById(R.id.tvMail).performClick();
-        await(() -> current(main) instanceof ActivateStudentAccountFragment);
-        ((EditText) main.findViewById(R.id.tfLogin)).setText("ivan.back@school.example");
-        main.findViewById(R.id.nextButton).performClick();
-        await(() -> current(main) instanceof EnterCodeStudentAccountFragment);
+        MainActivity main = openProfile(101);
+        toCodeScreen(main, R.id.tvMail, "ivan.back@school.example");
         Thread.sleep(1500); // a tick of the countdown waits on the main looper
         main.onBackPressed();
         for (int i = 0; i < 3; i++) {
