@@ -24,5 +24,7 @@ class OrderModelTest {
         val rows = order.groupedItems
         assertEquals(listOf("pen-blue" to 5, "pen-blue" to 1), rows.map { it.slug to it.quantity })
         assertEquals("выдан 01.09.2026", rows[1].formatIssueDate)
+        // A row bound again while scrolling reads them again and shows the same quantities.
+        assertEquals(rows.map { it.quantity }, order.groupedItems.map { it.quantity })
     }
 }

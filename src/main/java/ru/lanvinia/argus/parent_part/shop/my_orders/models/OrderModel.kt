@@ -98,10 +98,10 @@ data class OrderModel(
             val issuedItems = arrayListOf<OrderItem>()
         for (item in order_items.orEmpty()) {
             if (item.issueStatus != null && item.issueStatus == "not_issued") {
-                if (filteredItems[item.slug] == null) filteredItems[item.slug!!] = item
+                if (filteredItems[item.slug] == null) filteredItems[item.slug!!] = item.copy()
                 else {
-                    // Adds into the quantity of the first stored item with this slug, so that
-                    // OrderItem itself changes.
+                    // Adds into the quantity of a copy of the first item with this slug, so the
+                    // order's own items stay as they came.
                     filteredItems[item.slug]!!.quantity += item.quantity
                 }
             }
