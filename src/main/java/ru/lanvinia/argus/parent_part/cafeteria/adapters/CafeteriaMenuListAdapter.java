@@ -222,12 +222,13 @@ public class CafeteriaMenuListAdapter extends BaseExpandableListAdapter {
             notifyDataSetChanged();
         });
 
-        // Disabled for dishes not on sale. This handler reads the checkbox without toggling it, so
-        // a tap re-applies the current selection.
+        // Disabled for dishes not on sale. A tap on the name toggles the checkbox, as a tap on the
+        // checkbox itself does, and so does nothing while the checkbox is hidden.
         finalViewHolder.categoryName.setOnClickListener(v -> {
-            if (!finalViewHolder.checkbox.isEnabled())
+            if (!finalViewHolder.checkbox.isEnabled() || finalViewHolder.checkbox.getVisibility() != View.VISIBLE)
                 return;
 
+            finalViewHolder.checkbox.toggle();
             boolean checked = finalViewHolder.checkbox.isChecked();
             dish.setSelect(checked);
             if (!checked)
